@@ -1,0 +1,95 @@
+package app.cartoon.hatch;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.opengl.GLES20;
+
+import com.welvorix.cartoon.ResourceUtils;
+import com.welvorix.cartoon.utils.BitmapCache;
+import com.shared.core.ShaderStringHelper;
+
+import project.android.imageprocessing.p243a.MultiInputFilter;
+import project.android.imageprocessing.p248b.ImageHelper;
+import project.android.imageprocessing.p249c.GLTextureOutputRenderer;
+
+public class HatchTextureFilter extends MultiInputFilter {
+
+    private Bitmap hatchBitmap;
+
+    private int textureId;
+
+    float strength;
+
+
+    @Override
+    public String mo7687a() {
+
+        StringBuilder sb = new StringBuilder();
+        sb.insert(0, ResourceUtils.unscrambleText(""));
+        sb.append(strength);
+        sb.append(ShaderStringHelper.decodeText(""));
+
+        sb.append(ResourceUtils.unscrambleText(""));
+        sb.append(ShaderStringHelper.decodeText(""));
+
+        sb.append(ResourceUtils.unscrambleText(""));
+        sb.append(1);
+        sb.append(ShaderStringHelper.decodeText(""));
+
+        sb.append(ResourceUtils.unscrambleText(""));
+        sb.append(1);
+        sb.append(ShaderStringHelper.decodeText(""));
+
+        sb.append(ResourceUtils.unscrambleText(""));
+        sb.append(1);
+        sb.append(ShaderStringHelper.decodeText(""));
+
+        sb.append(ResourceUtils.unscrambleText(""));
+        sb.append(1);
+        sb.append(ShaderStringHelper.decodeText(""));
+
+        return sb.toString();
+    }
+
+
+    public HatchTextureFilter(Context context, int resId, int strength) {
+        super(2);
+        BitmapFactory.Options opts = new BitmapFactory.Options();
+        opts.inScaled = false;
+        opts.inPreferredConfig = Bitmap.Config.RGB_565;
+
+        //获取包含可在其中多次检索的位图的BitmapCache 。
+        hatchBitmap = BitmapCache.getInstance().getBitmap(resId);
+        if (hatchBitmap == null) {
+            hatchBitmap = BitmapFactory.decodeResource(context.getResources(), resId, opts);
+            BitmapCache.getInstance().putBitmap(resId, hatchBitmap);
+        }
+        this.strength = strength;
+    }
+
+    @Override
+    public void mo7688a(int i, GLTextureOutputRenderer gLTextureOutputRenderer, boolean updatesFrame) {
+        if (f21481d.size() < 2 || !gLTextureOutputRenderer.equals(f21481d.get(0))) {
+            mo25956g();
+            mo27599a(gLTextureOutputRenderer, 0);
+            mo27599a(this, 1);
+        }
+
+        if (textureId == 0) {
+            textureId = ImageHelper.m26149a(hatchBitmap);
+        }
+
+        super.mo7688a(textureId, this, updatesFrame);
+        super.mo7688a(i, gLTextureOutputRenderer, updatesFrame);
+    }
+
+    @Override
+    public void mo7689b() {
+        super.mo7689b();
+        if (textureId != 0) {
+            GLES20.glDeleteTextures(1, new int[]{textureId}, 0);
+            textureId = 0;
+        }
+    }
+}

@@ -1,0 +1,135 @@
+package app.effect.tone;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.opengl.GLES20;
+
+import com.codec.TextDecoder;
+import com.core.util.StringDecoder;
+import com.welvorix.cartoon.utils.BitmapCache;
+
+import app.filter.FilterPreset;
+
+import project.android.imageprocessing.p243a.MultiInputFilter;
+import project.android.imageprocessing.p248b.ImageHelper;
+import project.android.imageprocessing.p249c.GLTextureOutputRenderer;
+
+public class ToneFilter extends MultiInputFilter {
+
+	private int saturationLocation;
+	private int contrastLocation;
+	private int brightnessLocation;
+	private float saturation;
+	private float contrast;
+	private float brightness;
+	private Bitmap matteBitmap;
+	private int textureId;
+
+	public ToneFilter(Context context, int textureResourceId) {
+		super(2);
+		brightness = 0.0f;
+		contrast = 1.0f;
+		saturation = 1.0f;
+		BitmapFactory.Options options = new BitmapFactory.Options();
+		options.inScaled = false;
+		options.inPreferredConfig = Bitmap.Config.RGB_565;
+
+		matteBitmap = BitmapCache.getInstance().get(textureResourceId);
+		if (matteBitmap == null) {
+			matteBitmap  = BitmapFactory.decodeResource(context.getResources(), textureResourceId, options);
+			BitmapCache.getInstance().put(textureResourceId, matteBitmap);
+		}
+	}
+
+	@Override
+	public void mo7690c() {
+		super.mo7690c();
+		GLES20.glUniform1f(saturationLocation, saturation);
+		GLES20.glUniform1f(contrastLocation, contrast);
+		GLES20.glUniform1f(brightnessLocation, brightness);
+	}
+
+	@Override
+	public void mo7688a(int textureId, GLTextureOutputRenderer sourceRenderer,
+					   boolean newData) {
+		// the source image is input 0, the cached bitmap texture is input 1
+		if (f21481d.size() < 2 || !sourceRenderer.equals(f21481d.get(0))) {
+			mo25956g();
+			mo27599a(sourceRenderer, 0);
+			mo27599a(this, 1);
+		}
+		if (this.textureId == 0) {
+			this.textureId = ImageHelper.m26149a(this.matteBitmap);
+		}
+		super.mo7688a(this.textureId, this, newData);
+		super.mo7688a(textureId, sourceRenderer, newData);
+	}
+
+	@Override
+	public void mo7691d() {
+		super.mo7691d();
+		saturationLocation = GLES20.glGetUniformLocation(f21509k, "u_Saturation");
+		contrastLocation = GLES20.glGetUniformLocation(f21509k, "u_Contrast");
+		brightnessLocation = GLES20.glGetUniformLocation(f21509k, "u_Brightness");
+	}
+
+	@Override
+	public void mo7689b() {
+		super.mo7689b();
+		if (this.textureId != 0) {
+			int[] textures = {this.textureId};
+			GLES20.glDeleteTextures(1, textures, 0);
+			this.textureId = 0;
+		}
+	}
+
+	@Override
+	public void mo7686a(String key, float value) {
+		if (key.equals(FilterPreset.brightnessKey)) {
+			this.brightness = (0.06f * value) - 0.3f;
+		}
+		if (key.equals(FilterPreset.saturationKey)) {
+			this.saturation = 0.2f * value;
+		}
+		if (key.equals(FilterPreset.contrastKey)) {
+			this.contrast = 0.5f + (0.1f * value);
+		}
+	}
+
+	@Override
+	public float mo7685a(String key) {
+		if (key.equals(FilterPreset.brightnessKey)) {
+			return (this.brightness + 0.3f) / 0.06f;
+		}
+		if (key.equals(FilterPreset.saturationKey)) {
+			return this.saturation / 0.2f;
+		}
+		if (key.equals(FilterPreset.contrastKey)) {
+			return (this.contrast - 0.5f) / 0.1f;
+		}
+		return 0.0f;
+	}
+
+	float intensity;
+
+	@Override
+	public String mo7687a() {
+		return new StringBuilder()
+				.insert(0, StringDecoder.decode(""))
+				.append(intensity)
+				.append(TextDecoder.decode(""))
+				.append(StringDecoder.decode(""))
+				.append(TextDecoder.decode(""))
+				.append("u_Brightness")
+				.append(StringDecoder.decode(""))
+				.append(TextDecoder.decode("")).append(1)
+				.append(StringDecoder.decode("")).append("u_Saturation")
+				.append(TextDecoder.decode(""))
+				.append("u_Saturation")
+				.append(StringDecoder.decode(""))
+				.append("u_Contrast")
+				.append(TextDecoder.decode("")).toString();
+	}
+
+}

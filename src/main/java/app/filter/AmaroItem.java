@@ -1,0 +1,36 @@
+package app.filter;
+
+import android.content.Context;
+import android.widget.LinearLayout;
+
+import com.welvorix.cartoon.R;
+
+import app.filter.lut.LutFilter;
+
+import project.android.imageprocessing.p243a.BasicFilter;
+
+public class AmaroItem extends FilterPreset {
+
+    public AmaroItem(Context context) {
+        presetName = "";
+        filter = createFilter(context);
+        iconResId = R.drawable.icon_try;
+    }
+
+    @Override
+    public BasicFilter createFilter(Context context) {
+        filter = new LutFilter(context, R.drawable.lut_amaro);
+        filter.mo7686a(brightnessKey, 6.0f);
+        filter.mo7686a(contrastKey, 4.0f);
+        filter.mo7686a(saturationKey, 6.0f);
+        return filter;
+    }
+
+    @Override
+    public void addControls(Context context, LinearLayout layout) {
+        addSaturationBar(context, layout, filter);
+        addContrastBar(context, layout, filter);
+        addBrightnessBar(context, layout, filter);
+    }
+
+}

@@ -1,0 +1,30 @@
+package app.filter;
+
+import android.content.Context;
+import android.widget.LinearLayout;
+
+import com.welvorix.cartoon.R;
+
+import effects.filters.sketch.SketchFilter2;
+
+import project.android.imageprocessing.p243a.BasicFilter;
+
+public class GreyPreset extends FilterPreset {
+    public GreyPreset(Context context){
+    	presetName = "grey";
+    	filter = createFilter(context);
+    	iconResId = R.drawable.icon_grey;
+    }
+    
+    @Override
+    public BasicFilter createFilter(Context context){
+    	filter = new SketchFilter2(context);
+    	return filter;
+    }
+    
+	@Override
+	public void addControls(Context context,LinearLayout container){
+		addContrastBar(context,container,filter);
+		addBrightnessBar(context,container,filter);
+	}
+}

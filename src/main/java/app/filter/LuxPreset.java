@@ -1,0 +1,32 @@
+package app.filter;
+
+import android.content.Context;
+import android.widget.LinearLayout;
+
+import com.welvorix.cartoon.R;
+
+import effects.filters.lut.LutFilter;
+
+import project.android.imageprocessing.p243a.BasicFilter;
+
+public class LuxPreset extends FilterPreset {
+    public LuxPreset(Context context){
+    	presetName = "";
+    	filter = createFilter(context);
+    	iconResId = R.drawable.icon_lux;
+    }
+    
+    @Override
+    public BasicFilter createFilter(Context context){
+    	filter = new LutFilter(context,R.drawable.lut_malako);
+    	filter.mo7686a(contrastKey, 6.0f);
+    	return filter;
+    }
+    
+	@Override
+	public void addControls(Context context,LinearLayout container){
+		addSaturationBar(context,container,filter);
+		addContrastBar(context,container,filter);
+		addBrightnessBar(context,container,filter);
+	}
+}

@@ -1,0 +1,33 @@
+package app.filter;
+
+import android.content.Context;
+import android.widget.LinearLayout;
+
+import com.welvorix.cartoon.R;
+
+import effects.filters.lut.LutFilter;
+
+import project.android.imageprocessing.p243a.BasicFilter;
+
+public class SweetPreset extends FilterPreset {
+    public SweetPreset(Context context){
+    	presetName = "sweet";
+    	filter = createFilter(context);
+    	iconResId = R.drawable.icon_sweet;
+    }
+    
+    @Override
+    public BasicFilter createFilter(Context context){
+    	filter = new LutFilter(context,R.drawable.fairy_tale);
+    	filter.mo7686a(contrastKey, 6.0f);
+    	filter.mo7686a(brightnessKey, 2.0f);
+    	return filter;
+    }
+    
+	@Override
+	public void addControls(Context context,LinearLayout container){
+		addSaturationBar(context,container,filter);
+		addContrastBar(context,container,filter);
+		addBrightnessBar(context,container,filter);
+	}
+}

@@ -1,0 +1,43 @@
+package app.filter.cartoon2;
+
+import android.content.Context;
+
+import cartoon.filter2.TextureOverlayFilter;
+import cartoon.filter2.ColorAdjustFilter;
+
+import project.android.imageprocessing.filter.GroupFilter;
+import project.android.imageprocessing.filter.blend.ColourBurnBlendFilter;
+
+public class SketchFilter2 extends GroupFilter {
+
+    ColorAdjustFilter paramFilter = new ColorAdjustFilter();
+
+    public SketchFilter2(Context context, int resID, int level) {
+        super();
+        SobelEdgeFilter edgeFilter = new SobelEdgeFilter();
+        ColourBurnBlendFilter blend = new ColourBurnBlendFilter();
+        TextureOverlayFilter brush = new TextureOverlayFilter(context, resID, level);
+        paramFilter.addTarget(blend);
+        edgeFilter.addTarget(blend);
+        blend.addTarget(brush);
+        // The adjusted image is the blend's first input, the edges its second.
+        blend.registerFilterLocation(paramFilter, 0);
+        blend.registerFilterLocation(edgeFilter, 1);
+        brush.addTarget(this);
+        registerInitialFilter(paramFilter);
+        registerInitialFilter(edgeFilter);
+        registerFilter(blend);
+        registerTerminalFilter(brush);
+    }
+
+    @Override
+    public float mo7685a(String key) {
+        return paramFilter.mo7685a(key);
+    }
+
+    @Override
+    public void mo7686a(String key, float value) {
+        paramFilter.mo7686a(key, value);
+    }
+
+}

@@ -1,0 +1,15 @@
+package app.filter.cartoon2;
+
+import com.shader.decoder.StringDecoder;
+
+import project.android.imageprocessing.filter.processing.SobelEdgeDetectionFilter;
+
+public class SobelEdgeFilter extends SobelEdgeDetectionFilter {
+    public SobelEdgeFilter() {
+    }
+
+    @Override
+    public String getFragmentShader() {
+        return StringDecoder.decode("");
+    }
+}

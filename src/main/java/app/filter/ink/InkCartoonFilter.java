@@ -1,0 +1,40 @@
+package app.filter.ink;
+
+import android.content.Context;
+
+import com.welvorix.cartoon.R;
+import com.support.core.FeatureFlags;
+
+import cartoon.filter.CartoonFilter;
+
+import project.android.imageprocessing.filter.BasicFilter;
+import project.android.imageprocessing.filter.GroupFilter;
+import project.android.imageprocessing.filter.processing.BilateralCotrastFilter;
+
+public class InkCartoonFilter extends GroupFilter {
+    InkSketchFilter sketchGroup;
+
+    @Override
+    public float getFloat(String str) {
+        return this.sketchGroup.getFloat(str);
+    }
+
+    @Override
+    public void setFloat(String str, float f) {
+        this.sketchGroup.setFloat(str, f);
+    }
+
+    public InkCartoonFilter(Context context) {
+        BasicFilter filter;
+        if (FeatureFlags.highQuality) {
+            filter = new CartoonFilter(context, 2.0f, 2.0f);
+        } else {
+            filter = new BilateralCotrastFilter(-2.0f, 1);
+        }
+        this.sketchGroup = new InkSketchFilter(context, R.drawable.ink, 1);
+        this.sketchGroup.addTarget(filter);
+        filter.addTarget(this);
+        registerInitialFilter(this.sketchGroup);
+        registerTerminalFilter(filter);
+    }
+}

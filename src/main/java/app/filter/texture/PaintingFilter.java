@@ -1,0 +1,53 @@
+package app.filter.texture;
+
+import android.content.Context;
+
+import com.welvorix.cartoon.R;
+import com.support.core.FeatureFlags;
+
+import app.filter.painting.ParamsFilter;
+import cartoon.filter.CartoonFilter;
+import cartoon.filter2.PaperTextureFilter;
+
+import project.android.imageprocessing.filter.BasicFilter;
+import project.android.imageprocessing.filter.GroupFilter;
+import project.android.imageprocessing.filter.effect.KuwaharaFilter;
+import project.android.imageprocessing.filter.processing.UnsharpMaskFilter;
+
+public class PaintingFilter extends GroupFilter {
+    float strength = 9.0f;
+    PaperTextureFilter lutFilter;
+
+    public PaintingFilter(Context context) {
+        this.lutFilter = new PaperTextureFilter(context, R.drawable.lut_malako);
+        this.lutFilter.setIntensity(-0.05f);
+        FabricTextureFilter fabricTextureFilter = new FabricTextureFilter(context, R.drawable.fabric);
+        BasicFilter filter;
+        BasicFilter filter2;
+        if (FeatureFlags.highQuality) {
+            filter = new CartoonFilter(context, 2.0f, 3.0f);
+            filter2 = new ParamsFilter(1, 4.0f, 0.03f);
+        } else {
+            filter = new KuwaharaFilter(2, 2.0f);
+            filter2 = new UnsharpMaskFilter(1, 1.0f, 0.03f);
+        }
+        this.lutFilter.addTarget(filter2);
+        filter2.addTarget(fabricTextureFilter);
+        fabricTextureFilter.addTarget(filter);
+        filter.addTarget(this);
+        registerInitialFilter(this.lutFilter);
+        registerFilter(filter2);
+        registerFilter(fabricTextureFilter);
+        registerTerminalFilter(filter);
+    }
+
+    @Override
+    public void setFloat(String str, float f) {
+        this.lutFilter.setFloat(str, f);
+    }
+
+    @Override
+    public float getFloat(String str) {
+        return this.lutFilter.getFloat(str);
+    }
+}

@@ -1,0 +1,84 @@
+package cartoon.filter2;
+
+import android.opengl.GLES20;
+
+import com.welvorix.cartoon.XorStringDecryptor;
+
+import app.filter.FilterPreset;
+
+import project.android.imageprocessing.p243a.BasicFilter;
+
+public class ColorAdjustFilter2 extends BasicFilter {
+
+    private float saturation = 1.0f;
+    private float contrast = 1.0f;
+    private float brightness = 0.0f;
+
+    private int saturationLocation;
+    private int contrastLocation;
+    private int brightnessLocation;
+
+    public void setBrightness(float brightness){
+        this.brightness = brightness;
+    }
+
+    @Override
+    public void mo7686a(String scalarName, float value) {
+
+        if (scalarName.equals(FilterPreset.brightnessKey))
+            brightness = value*0.06f-0.3f;
+        if (scalarName.equals(FilterPreset.saturationKey))
+            saturation = value*0.10f;
+        if (scalarName.equals(FilterPreset.contrastKey))
+            contrast = value*0.15f+0.5f;
+    }
+
+    public void setSaturation(float satu){
+        this.saturation = satu;
+    }
+
+    @Override
+    public String mo7687a() {
+        return XorStringDecryptor.decodeXor(  "");
+    }
+
+    @Override
+    public float mo7685a(String scalarName) {
+        float range = 0;
+        if (scalarName.equals(FilterPreset.brightnessKey))
+            return (brightness+0.3f)/0.06f;
+        if (scalarName.equals(FilterPreset.saturationKey))
+            return saturation/0.10f;
+        if (scalarName.equals(FilterPreset.contrastKey))
+            return (contrast-0.5f)/0.15f;
+        return range;
+    }
+
+    @Override
+    public void mo7689b() {
+        super.mo7689b();
+
+    }
+
+    public void setContrast(float contrasParam){
+        this.contrast = contrasParam;
+    }
+
+    @Override
+    public void mo7691d() {
+        super.mo7691d();
+        saturationLocation = GLES20.glGetUniformLocation(f21509k,"u_Saturation");
+        contrastLocation = GLES20.glGetUniformLocation(f21509k,"u_Contrast");
+        brightnessLocation = GLES20.glGetUniformLocation(f21509k,"u_Brightness");
+    }
+
+    @Override
+    public void mo7690c() {
+        super.mo7690c();
+
+        GLES20.glUniform1f(saturationLocation,saturation);
+        GLES20.glUniform1f(contrastLocation,contrast);
+        GLES20.glUniform1f(brightnessLocation,brightness);
+    }
+
+}

@@ -1,0 +1,126 @@
+package cartoon.filter2;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.opengl.GLES20;
+
+import com.welvorix.cartoon.utils.BitmapCache;
+import com.strings.StringHelper;
+
+import app.filter.FilterPreset;
+
+import project.android.imageprocessing.p243a.MultiInputFilter;
+import project.android.imageprocessing.p248b.ImageHelper;
+import project.android.imageprocessing.p249c.GLTextureOutputRenderer;
+
+public class PaperTextureFilter extends MultiInputFilter {
+
+    private float saturation = 1.0f;
+    private float contrast = 1.0f;
+    private float brightness = 0.0f;
+
+    private int saturationLocation;
+    private int contrastLocation;
+    private int brightnessLocation;
+
+    private Bitmap overlayBitmap;
+    private int textureId;
+
+    public PaperTextureFilter(Context context, int resId) {
+        super(2);
+        overlayBitmap = BitmapCache.getInstance().getBitmap(resId);
+        if (overlayBitmap==null){
+            BitmapFactory.Options options = new BitmapFactory.Options();
+            options.inScaled=false;
+            options.inPreferredConfig= Bitmap.Config.ARGB_8888;
+            overlayBitmap = BitmapFactory.decodeResource(context.getResources(),resId,options);
+            BitmapCache.getInstance().putBitmap(resId,overlayBitmap);
+        }
+    }
+
+    @Override
+    public String mo7687a() {
+
+        return StringHelper.decode("");
+    }
+
+    @Override
+    public void mo7690c() {
+        super.mo7690c();
+
+        GLES20.glUniform1f(saturationLocation,saturation);
+        GLES20.glUniform1f(contrastLocation,contrast);
+        GLES20.glUniform1f(brightnessLocation,brightness);
+    }
+
+    @Override
+    public void mo7688a(int inputTexId, GLTextureOutputRenderer renderer, boolean isBlend) {
+        // input goes to slot 0, the overlay texture of this filter to slot 1
+        if (f21481d.size()<2||!renderer.equals(f21481d.get(0))){
+            mo25956g();
+            mo27599a(renderer,0);
+            mo27599a(this,1);
+        }
+            if (textureId==0){
+                textureId = ImageHelper.m26149a(overlayBitmap);
+            }
+        super.mo7688a(textureId,this,isBlend);
+        super.mo7688a(inputTexId,renderer,isBlend);
+    }
+
+    @Override
+    public void mo7689b() {
+        super.mo7689b();
+
+        if (textureId!=0){
+            int[] textures = {textureId};
+            GLES20.glDeleteTextures(1,textures,0);
+            textureId = 0;
+        }
+    }
+
+    @Override
+    public void mo7686a(String scalarName, float value) {
+        if (scalarName.equals(FilterPreset.brightnessKey))
+           brightness = value*0.06f-0.3f;
+        if (scalarName.equals(FilterPreset.saturationKey))
+                saturation = value*0.10f;
+        if (scalarName.equals(FilterPreset.contrastKey))
+                contrast = value*0.15f+0.5f;
+    }
+
+    public void setBrightness(float brightness){
+        this.brightness = brightness;
+    }
+
+    public void setContrast(float contrastParam){
+        this.contrast = contrastParam;
+    }
+
+    @Override
+    public float mo7685a(String scalarName) {
+        float range = 0;
+        if (scalarName.equals(FilterPreset.brightnessKey))
+            return (brightness+0.3f)/0.06f;
+        if (scalarName.equals(FilterPreset.saturationKey))
+            return saturation/0.10f;
+        if (scalarName.equals(FilterPreset.contrastKey))
+            return (contrast-0.5f)/0.15f;
+        return range;
+    }
+
+    @Override
+    public void mo7691d() {
+        super.mo7691d();
+
+        saturationLocation = GLES20.glGetUniformLocation(f21509k,"u_Saturation");
+        contrastLocation = GLES20.glGetUniformLocation(f21509k,"u_Contrast");
+        brightnessLocation = GLES20.glGetUniformLocation(f21509k,"u_Brightness");
+    }
+
+    public void setSaturation(float satu){
+        this.saturation = satu;
+    }
+
+}

@@ -1,0 +1,13 @@
+package cartoon.filter2;
+
+import com.common.config.FeatureFlags;
+
+import project.android.imageprocessing.p243a.BasicFilter;
+
+public class PassthroughFilter extends BasicFilter {
+
+    @Override
+    public String mo7687a() {
+        return FeatureFlags.decodeString("");
+    }
+}

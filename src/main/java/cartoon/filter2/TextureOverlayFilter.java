@@ -1,0 +1,78 @@
+package cartoon.filter2;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.opengl.GLES20;
+
+import com.welvorix.cartoon.PhotoStorage;
+import com.welvorix.cartoon.ProManager;
+import com.welvorix.cartoon.utils.BitmapCache;
+
+import project.android.imageprocessing.p243a.MultiInputFilter;
+import project.android.imageprocessing.p248b.ImageHelper;
+import project.android.imageprocessing.p249c.GLTextureOutputRenderer;
+
+public class TextureOverlayFilter extends MultiInputFilter{
+    private int textureId;
+    float strength;
+    private Bitmap bitmap;
+
+    @Override
+    public String mo7687a() {
+        return new StringBuilder()
+                .insert(0,ProManager.decodeString(""))
+                .append(strength)
+                .append(PhotoStorage.decodeString(""))
+                .append(ProManager.decodeString(""))
+                .append(PhotoStorage.decodeString(""))
+                .append(ProManager.decodeString("")).append(1)
+                .append(PhotoStorage.decodeString(""))
+                .append(ProManager.decodeString("")).append(1)
+                .append(PhotoStorage.decodeString(""))
+                .append(ProManager.decodeString("")).append(1)
+                .append(PhotoStorage.decodeString(""))
+                .append(ProManager.decodeString("")).append(1)
+                .append(PhotoStorage.decodeString(""))
+                .toString();
+    }
+
+    @Override
+    public void mo7689b() {
+        super.mo7689b();
+        if(textureId != 0){
+            GLES20.glDeleteTextures(1,new int[]{textureId},0);
+            textureId=0;
+        }
+    }
+
+    @Override
+    public void mo7688a(int inputTexId, GLTextureOutputRenderer inputRenderer, boolean recycle) {
+        // Input 0 is the incoming image, input 1 is the overlay bitmap supplied by this filter itself
+        if(f21481d.size() < 2 || !inputRenderer.equals(f21481d.get(0))){
+            mo25956g();
+            mo27599a(inputRenderer,0);
+            mo27599a(this,1);
+        }
+        if(textureId == 0){
+            textureId = ImageHelper.m26149a(bitmap);
+        }
+        super.mo7688a(textureId, this, recycle);
+        super.mo7688a(inputTexId, inputRenderer, recycle);
+    }
+
+    public TextureOverlayFilter(Context context, int resourceId, int strength) {
+        super(2);
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inScaled = false;
+        options.inPreferredConfig = Bitmap.Config.RGB_565;
+        bitmap = BitmapCache.getInstance().getBitmap(resourceId);
+        if(bitmap == null){
+            bitmap = BitmapFactory.decodeResource(context.getResources(), resourceId, options);
+            BitmapCache.getInstance().putBitmap(resourceId,bitmap);
+        }
+        this.strength = strength;
+    }
+
+
+}

@@ -1,0 +1,28 @@
+package com.lannonia;
+
+import android.opengl.Matrix;
+
+import java.nio.Buffer;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.FloatBuffer;
+
+/**
+ * OpenGL缓冲工具
+ */
+public class GlBuffers {
+    public static final float[] identityMatrix = new float[16];
+
+    static {
+        Matrix.setIdentityM(identityMatrix, 0);
+    }
+
+    public static FloatBuffer toFloatBuffer(float[] paramArrayOfFloat) {
+        ByteBuffer buffer = ByteBuffer.allocateDirect(paramArrayOfFloat.length * 4);
+        buffer.order(ByteOrder.nativeOrder());
+        FloatBuffer floatBuffer = buffer.asFloatBuffer();
+        floatBuffer.put(paramArrayOfFloat);
+        ((Buffer) floatBuffer).position(0);
+        return floatBuffer;
+    }
+}

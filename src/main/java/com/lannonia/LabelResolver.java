@@ -1,0 +1,149 @@
+package com.lannonia;
+
+import android.opengl.EGL14;
+import android.opengl.EGLConfig;
+import android.opengl.EGLContext;
+import android.opengl.EGLDisplay;
+import android.opengl.EGLSurface;
+import android.util.Log;
+
+import com.codec.strings.StringDecoder;
+
+/**
+ * EGL 显示与上下文管理
+ */
+public final class LabelResolver {
+    private EGLConfig config = null;
+    private EGLContext context = EGL14.EGL_NO_CONTEXT;
+    private EGLDisplay display = EGL14.EGL_NO_DISPLAY;
+    private int version = -1;
+
+    public static String decode(Object obj) {
+        String temp = (String)obj;
+        int len = temp.length();
+        char[] ch = new char[len];
+        int i = len - 1;
+        while (i >= 0) {
+            ch[i] = (char)(temp.charAt(i) ^ 0x50);
+            if (--i < 0) {
+                break;
+            }
+            ch[i] = (char)(temp.charAt(i) ^ 0x25);
+            i --;
+        }
+        return new String(ch);
+    }
+
+    public LabelResolver(EGLContext shareContext, int flags) {
+        if (this.display != EGL14.EGL_NO_DISPLAY)
+            throw new RuntimeException(ServiceNames.decode(""));
+        if (shareContext == null)
+            shareContext = EGL14.EGL_NO_CONTEXT;
+        this.display = EGL14.eglGetDisplay(0);
+        if (this.display == EGL14.EGL_NO_DISPLAY)
+            throw new RuntimeException(StringDecoder.decode(""));
+        int[] arrayOfInt = new int[2];
+        if (!EGL14.eglInitialize(this.display, arrayOfInt, 0, arrayOfInt, 1)) {
+            this.display = null;
+            throw new RuntimeException(ServiceNames.decode(""));
+        }
+        if ((flags & 0x2) != 0) {
+            EGLConfig c = chooseConfig(flags, 3);
+            if (c != null) {
+                EGLContext cx = EGL14.eglCreateContext(this.display, c, shareContext, new int[] { 12440, 3, 12344 }, 0);
+                if (EGL14.eglGetError() == 12288) {
+                    this.config = c;
+                    this.context = cx;
+                    this.version = 3;
+                }
+            }
+        }
+        if (this.context == EGL14.EGL_NO_CONTEXT) {
+            EGLConfig c = chooseConfig(flags, 2);
+            if (c == null)
+                throw new RuntimeException(StringDecoder.decode(""));
+            EGLContext cx = EGL14.eglCreateContext(this.display, c, shareContext, new int[] { 12440, 2, 12344 }, 0);
+            checkEglError(ServiceNames.decode(""));
+            this.config = c;
+            this.context = cx;
+            this.version = 2;
+        }
+        int[] arrayOfInt1 = new int[1];
+        EGL14.eglQueryContext(this.display, this.context, 12440, arrayOfInt1, 0);
+        Log.d("", (new StringBuilder()).insert(0, StringDecoder.decode("")).append(arrayOfInt1[0]).toString());
+    }
+
+    private EGLConfig chooseConfig(int flags, int major) {
+        EGLConfig config = null;
+        // ES3 时同时请求 ES3 与 ES2 位，否则只请求 ES2 位
+        int renderableTypeFlag = major >= 3 ? 68 : 4;
+        int[] arrayOfInt = { 12324, 8, 12323, 8, 12322, 8, 12321, 8, 12352, renderableTypeFlag, 12344, 0, 12344 };
+        if ((flags & 0x1) != 0) {
+            arrayOfInt[arrayOfInt.length - 3] = 12610;
+            arrayOfInt[arrayOfInt.length - 2] = 1;
+        }
+        EGLConfig[] configs = new EGLConfig[1];
+        if (EGL14.eglChooseConfig(this.display, arrayOfInt, 0, configs, 0, configs.length, new int[1], 0)) {
+            config = configs[0];
+        } else {
+            Log.w("", (new StringBuilder()).insert(0, StringDecoder.decode("")).append(major).append(ServiceNames.decode("")).toString());
+        }
+        return config;
+    }
+
+    public LabelResolver() {
+        this(null, 0);
+    }
+
+    public void release() {
+        if (this.display != EGL14.EGL_NO_DISPLAY) {
+            EGL14.eglMakeCurrent(this.display, EGL14.EGL_NO_SURFACE, EGL14.EGL_NO_SURFACE, EGL14.EGL_NO_CONTEXT);
+            EGL14.eglDestroyContext(this.display, this.context);
+            EGL14.eglReleaseThread();
+            EGL14.eglTerminate(this.display);
+        }
+        this.display = EGL14.EGL_NO_DISPLAY;
+        this.context = EGL14.EGL_NO_CONTEXT;
+        this.config = null;
+    }
+
+    public void releaseSurface(EGLSurface eglSurface) {
+        EGL14.eglDestroySurface(this.display, eglSurface);
+    }
+
+    @Override
+    public void finalize() throws Throwable {
+        try {
+            if (this.display != EGL14.EGL_NO_DISPLAY) {
+                Log.w("", StringDecoder.decode(""));
+                release();
+            }
+        } finally {
+            super.finalize();
+        }
+    }
+
+    public void makeCurrent(EGLSurface eglSurface) {
+        if (this.display == EGL14.EGL_NO_DISPLAY) {
+            Log.d("", ServiceNames.decode(""));
+        }
+        if (!EGL14.eglMakeCurrent(this.display, eglSurface, eglSurface, context)) {
+            throw new RuntimeException(StringDecoder.decode(""));
+        }
+    }
+
+    public EGLSurface createPbufferSurface(int width, int height) {
+        EGLSurface eglSurface = EGL14.eglCreatePbufferSurface(display, config, new int[] { 12375, width, 12374, height, 12344 }, 0);
+        checkEglError(StringDecoder.decode(""));
+        if (eglSurface == null)
+            throw new RuntimeException(ServiceNames.decode(""));
+        return eglSurface;
+    }
+
+    private void checkEglError(String label) {
+        int i = EGL14.eglGetError();
+        if (i != 12288)
+            throw new RuntimeException((new StringBuilder())
+                    .insert(0, label).append(StringDecoder.decode("")).append(Integer.toHexString(i)).toString());
+    }
+}

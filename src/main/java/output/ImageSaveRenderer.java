@@ -1,0 +1,181 @@
+package output;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.media.ExifInterface;
+import android.media.MediaScannerConnection;
+import android.opengl.GLES20;
+
+import com.calnodor.ServiceNames;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.Buffer;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.FloatBuffer;
+import java.nio.IntBuffer;
+
+import project.android.imageprocessing.GLRenderer;
+import project.android.imageprocessing.p249c.GLTextureOutputRenderer;
+import project.android.imageprocessing.p250d.GLTextureInputRenderer;
+
+public class ImageSaveRenderer extends GLRenderer implements GLTextureInputRenderer {
+
+    String filePath;
+
+    protected int[] textures;
+    protected int[] framebuffers;
+    protected int[] renderbuffers;
+
+    private Context context;
+    int quality = 1;
+    public ImageSaveRenderer(Context context) {
+        this.context = context;
+        f21508j = new FloatBuffer[4];
+        float[] TEXTURE_NO_ROTATION = { 0.0F, 1.0F, 1.0F, 1.0F, 0.0F, 0.0F, 1.0F, 0.0F };
+        this.f21508j[0] = ByteBuffer.allocateDirect(TEXTURE_NO_ROTATION.length * 4).order(ByteOrder.nativeOrder()).asFloatBuffer();
+        this.f21508j[0].put(TEXTURE_NO_ROTATION).position(0);
+        float[] TEXTURE_FLIP_ROTATE_90 = { 1.0F, 1.0F, 1.0F, 0.0F, 0.0F, 1.0F, 0.0F, 0.0F };
+        this.f21508j[1] = ByteBuffer.allocateDirect(TEXTURE_FLIP_ROTATE_90.length * 4).order(ByteOrder.nativeOrder()).asFloatBuffer();
+        this.f21508j[1].put(TEXTURE_FLIP_ROTATE_90).position(0);
+        float[] TEXTURE_FLIP_ROTATE_180 = { 1.0F, 0.0F, 0.0F, 0.0F, 1.0F, 1.0F, 0.0F, 1.0F };
+        this.f21508j[2] = ByteBuffer.allocateDirect(TEXTURE_FLIP_ROTATE_180.length * 4).order(ByteOrder.nativeOrder()).asFloatBuffer();
+        this.f21508j[2].put(TEXTURE_FLIP_ROTATE_180).position(0);
+        float[] TEXTURE_FLIP_ROTATE_270 = { 0.0F, 0.0F, 0.0F, 1.0F, 1.0F, 0.0F, 1.0F, 1.0F };
+        this.f21508j[3] = ByteBuffer.allocateDirect(TEXTURE_FLIP_ROTATE_270.length * 4).order(ByteOrder.nativeOrder()).asFloatBuffer();
+        this.f21508j[3].put(TEXTURE_FLIP_ROTATE_270).position(0);
+    }
+
+    private void setupFramebuffer() {
+        if (this.framebuffers != null) {
+            GLES20.glDeleteFramebuffers(1, this.framebuffers, 0);
+            this.framebuffers = null;
+        }
+        if (this.textures != null) {
+            GLES20.glDeleteTextures(1, this.textures, 0);
+            this.textures = null;
+        }
+        if (this.renderbuffers != null) {
+            GLES20.glDeleteRenderbuffers(1, this.renderbuffers, 0);
+            this.renderbuffers = null;
+        }
+
+        this.framebuffers = new int[1];
+        this.textures = new int[1];
+        this.renderbuffers = new int[1];
+        GLES20.glGenFramebuffers(1, this.framebuffers, 0);
+        GLES20.glGenRenderbuffers(1, this.renderbuffers, 0);
+        GLES20.glGenTextures(1, this.textures, 0);
+        GLES20.glBindFramebuffer(36160, this.framebuffers[0]);
+        GLES20.glActiveTexture(33984);
+        GLES20.glBindTexture(3553, this.textures[0]);
+        GLES20.glTexImage2D(3553, 0, 6408, mo27607m(), mo27608n(), 0, 6408, 5121, null);
+        GLES20.glTexParameteri(3553, 10242, 33071);
+        GLES20.glTexParameteri(3553, 10243, 33071);
+        GLES20.glTexParameteri(3553, 10240, 9729);
+        GLES20.glTexParameteri(3553, 10241, 9729);
+        GLES20.glFramebufferTexture2D(36160, 36064, 3553, this.textures[0], 0);
+
+        GLES20.glBindRenderbuffer(36161, this.renderbuffers[0]);
+        GLES20.glRenderbufferStorage(36161, 33189, mo27607m(), mo27608n());
+        GLES20.glFramebufferRenderbuffer(36160, 36096, 36161, this.renderbuffers[0]);
+        int status = GLES20.glCheckFramebufferStatus(36160);
+        if (status != 36053) {
+            throw new RuntimeException(this + ServiceNames.decode("") + status + ServiceNames.decode("") + GLES20.glGetError());
+        }
+    }
+
+
+    @Override
+    public void mo27563v_() {
+        this.setupFramebuffer();
+    }
+
+    @Override
+    public void mo7689b() {
+        super.mo7689b();
+        if (this.framebuffers != null) {
+            GLES20.glDeleteFramebuffers(1, this.framebuffers, 0);
+            this.framebuffers = null;
+        }
+
+        if (this.textures != null) {
+            GLES20.glDeleteTextures(1, this.textures, 0);
+            this.textures = null;
+        }
+
+        if (this.renderbuffers != null) {
+            GLES20.glDeleteRenderbuffers(1, this.renderbuffers, 0);
+            this.renderbuffers = null;
+        }
+
+    }
+
+    @Override
+    public void mo7700e() {
+        if(saveRequested) {
+            saveRequested = false;
+            if (this.framebuffers == null) {
+                if (this.mo27607m() == 0 || this.mo27608n() == 0) {
+                    return;
+                }
+
+                this.setupFramebuffer();
+            }
+
+            GLES20.glBindFramebuffer(36160, this.framebuffers[0]);
+            super.mo7700e();
+            IntBuffer ib = IntBuffer.allocate(this.mo27607m() * this.mo27608n());
+            ((Buffer)ib).position(0);
+            GLES20.glReadPixels(0, 0, this.mo27607m(), this.mo27608n(), 6408, 5121, ib);
+            GLES20.glBindFramebuffer(36160, 0);
+            int[] pixels = ib.array();
+
+            // swap the red and blue channels (RGBA read order to ARGB)
+            for (int i = 0; i < pixels.length; ++i) {
+                pixels[i] = (pixels[i] & -16711936) | (pixels[i] >> 16 & 255) | (pixels[i] << 16 & 16711680);
+            }
+            Bitmap bitmap = Bitmap.createBitmap(pixels, this.mo27607m(), this.mo27608n(), Bitmap.Config.ARGB_8888);
+            FileOutputStream out = null;
+            try {
+                out = new FileOutputStream(new File(filePath));
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                out.flush();
+                out.close();
+                ExifInterface exif = new ExifInterface(filePath);
+                exif.setAttribute(ServiceNames.decode(""), Integer.toString(quality));
+                exif.saveAttributes();
+                MediaScannerConnection.scanFile(context, new String[] { filePath },null,null);
+            }
+            catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    public void mo7688a(int textureID, GLTextureOutputRenderer textureOutput, boolean rotate90) {
+        f21513o = textureID;
+        int resultWidth;
+        int resultHeight;
+        if (textureOutput.mo27607m() < textureOutput.mo27608n()){
+            resultWidth = 1080;
+            resultHeight = 1080 * textureOutput.mo27608n() / textureOutput.mo27607m();
+        } else {
+            resultHeight = 1080;
+            resultWidth = 1080 * textureOutput.mo27607m() / textureOutput.mo27608n();
+        }
+        mo27601a(resultWidth);
+        mo27603b(resultHeight);
+        mo27611q();
+    }
+
+    boolean saveRequested = false;
+
+    public void requestSave(String filePath, int quality){
+        this.filePath = filePath;
+        saveRequested = true;
+        this.quality = quality;
+    }
+}
