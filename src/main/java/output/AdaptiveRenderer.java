@@ -1,6 +1,6 @@
 package output;
 
-import com.video.encoder.VideoEncoder;
+import com.media.encoder.VideoEncoder;
 
 import project.android.imageprocessing.FastImageProcessingPipeline;
 import project.android.imageprocessing.GLRenderer;
@@ -25,7 +25,7 @@ public class AdaptiveRenderer extends GLRenderer implements GLTextureInputRender
     public void mo7688a(int textureID, GLTextureOutputRenderer textureOutput, boolean rotate90) {
         this.f21513o = textureID;
         long lTime = System.currentTimeMillis();
-        long fps = lTime - timeFlag;
+        long fps = Math.max(1L, lTime - timeFlag);
         timeFlag = lTime;
         // lower the quality level after several consecutive frames below 12 fps
         if (1000L / fps < 12L) {
@@ -40,10 +40,12 @@ public class AdaptiveRenderer extends GLRenderer implements GLTextureInputRender
         }
         mo27576a(pipeline.mo27569b(), pipeline.mo27567a());
         mo27611q();
-        if (hasEncoder) {
-            timeFlag = System.currentTimeMillis();
-            mo27576a(encoder.getWidth(), encoder.getHeight());
-            encoder.frameAvailable(this);
+        synchronized (this) {
+            if (hasEncoder) {
+                timeFlag = System.currentTimeMillis();
+                mo27576a(encoder.getWidth(), encoder.getHeight());
+                encoder.frameAvailable(this);
+            }
         }
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.opengl.EGL14;
 import android.util.AttributeSet;
 
-import com.video.encoder.VideoEncoder;
+import com.media.encoder.VideoEncoder;
 
 import camera.CameraInput;
 

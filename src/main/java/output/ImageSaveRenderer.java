@@ -6,7 +6,7 @@ import android.media.ExifInterface;
 import android.media.MediaScannerConnection;
 import android.opengl.GLES20;
 
-import com.calnodor.ServiceNames;
+import com.lannonia.ServiceNames;
 
 import java.io.File;
 import java.io.FileOutputStream;

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import com.welvorix.cartoon.R;
 
-import app.filter.lut.LutFilter;
+import cartoon.filter2.PaperTextureFilter;
 
 import project.android.imageprocessing.p243a.BasicFilter;
 
@@ -19,7 +19,7 @@ public class AmaroItem extends FilterPreset {
 
     @Override
     public BasicFilter createFilter(Context context) {
-        filter = new LutFilter(context, R.drawable.lut_amaro);
+        filter = new PaperTextureFilter(context, R.drawable.lut_amaro);
         filter.mo7686a(brightnessKey, 6.0f);
         filter.mo7686a(contrastKey, 4.0f);
         filter.mo7686a(saturationKey, 6.0f);

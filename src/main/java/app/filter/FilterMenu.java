@@ -17,8 +17,7 @@ import com.welvorix.cartoon.NetworkDialogs;
 import com.welvorix.cartoon.XorStringDecryptor;
 import com.welvorix.cartoon.utils.Utils;
 import com.welvorix.cartoon.ProManager;
-import com.strings.ServiceNames;
-import com.config.flags.FeatureFlags;
+import com.common.config.FeatureFlags;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -71,7 +70,7 @@ public class FilterMenu {
         this.mContext = context;
         FilterMenu.adsEnabled = !isPro;
         this.filters.add(new LivelyPreset(context));
-        this.filters.add(new MistItem(context));
+        this.filters.add(new BloomPreset(context));
         this.filters.add(new CoalItem(context));
         this.filters.add(new RichItem(context));
         this.filters.add(new LuxPreset(context));
@@ -112,6 +111,7 @@ public class FilterMenu {
             this.filters.add(new HatchItem(context));
             this.filters.add(new TintPreset(context));
             this.filters.add(new GradientItem(context));
+            this.filters.add(new CandyPreset(context));
             this.filters.add(new CrazyItem(context));
             this.filters.add(new CalmPreset(context));
             this.filters.add(new NoirPreset(context));
@@ -120,8 +120,9 @@ public class FilterMenu {
             this.filters.add(new FabricItem(context));
             this.filters.add(new SapilaPreset(context));
         }
+        this.filters.add(new MoreItem(context));
         this.callback = (ResultCallback) context;
-        this.inflater = (LayoutInflater) context.getSystemService(ServiceNames.decodeString(""));
+        this.inflater = LayoutInflater.from(context);
     }
 
     private boolean isMainPackage(Context context) {

@@ -12,7 +12,6 @@ import android.widget.SeekBar;
 import com.welvorix.cartoon.ImageviewActivity;
 import com.welvorix.cartoon.R;
 import com.welvorix.cartoon.VideoActivity;
-import com.shared.config.FeatureFlags;
 
 import project.android.imageprocessing.p243a.BasicFilter;
 
@@ -25,6 +24,7 @@ public abstract class FilterPreset {
 	public static String fuzzinessKey = "FUZZINESS";
 	public static String blankKey = "";
 	public static int defaultRadius = 3;
+	public static int secondaryRadius = 2;
 	public static int levelCount = 2;
 	public static int unitScale = 1;
 
@@ -64,10 +64,10 @@ public abstract class FilterPreset {
 	}
 	
 	public View createSeekBarView(Context context,BasicFilter filter,int max,int iconId,String key){
-		LayoutInflater inflater = (LayoutInflater)context.getSystemService(FeatureFlags.get(""));
+		LayoutInflater inflater = LayoutInflater.from(context);
 		LinearLayout layout = (LinearLayout)inflater.inflate(R.layout.settingsbar, null, false);
 		SeekBar seekBar = (SeekBar) layout.findViewById(R.id.seekbar);
-		ImageView imageView = (ImageView)layout.findViewById(com.onesignal.R.id.icon);
+		ImageView imageView = (ImageView)layout.findViewById(R.id.icon);
 		imageView.setImageResource(iconId);
 		seekBar.setProgress((int)(filter.mo7685a(key)));
 		seekBar.getProgressDrawable().setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import com.welvorix.cartoon.R;
 
-import effects.filters.sketch.SketchFilter2;
+import app.filter.sketch.SketchFilter2;
 
 import project.android.imageprocessing.p243a.BasicFilter;
 

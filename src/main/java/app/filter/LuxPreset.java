@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import com.welvorix.cartoon.R;
 
-import effects.filters.lut.LutFilter;
+import cartoon.filter2.PaperTextureFilter;
 
 import project.android.imageprocessing.p243a.BasicFilter;
 
@@ -18,7 +18,7 @@ public class LuxPreset extends FilterPreset {
     
     @Override
     public BasicFilter createFilter(Context context){
-    	filter = new LutFilter(context,R.drawable.lut_malako);
+    	filter = new PaperTextureFilter(context,R.drawable.lut_malako);
     	filter.mo7686a(contrastKey, 6.0f);
     	return filter;
     }

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import com.welvorix.cartoon.R;
 
-import effects.filters.tone.ToneGroupFilter;
+import app.effect.tone.ToneGroupFilter;
 
 import project.android.imageprocessing.p243a.BasicFilter;
 

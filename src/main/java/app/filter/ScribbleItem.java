@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import com.welvorix.cartoon.R;
 
-import app.filter.cartoon3.ScribbleFilter;
+import app.filter.cartoon3.FabricCartoonFilter;
 
 import project.android.imageprocessing.p243a.BasicFilter;
 
@@ -19,7 +19,7 @@ public class ScribbleItem extends FilterPreset {
 
     @Override
     public BasicFilter createFilter(Context context) {
-        filter = new ScribbleFilter(context);
+        filter = new FabricCartoonFilter(context);
         return filter;
     }
 

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import com.welvorix.cartoon.R;
 
-import effects.filters.lut.LutFilter;
+import cartoon.filter2.PaperTextureFilter;
 
 import project.android.imageprocessing.p243a.BasicFilter;
 
@@ -18,7 +18,7 @@ public class SweetPreset extends FilterPreset {
     
     @Override
     public BasicFilter createFilter(Context context){
-    	filter = new LutFilter(context,R.drawable.fairy_tale);
+    	filter = new PaperTextureFilter(context,R.drawable.fairy_tale);
     	filter.mo7686a(contrastKey, 6.0f);
     	filter.mo7686a(brightnessKey, 2.0f);
     	return filter;

@@ -57,7 +57,7 @@ public class TintItem extends FilterPreset {
             int B = color & 0x000000FF;
             ((FabricFilter) TintItem.this.filter).setColor(R, G, B);
             if (context instanceof ImageviewActivity) {
-                ((ImageviewActivity) context).refreshPreview();
+                ((ImageviewActivity) context).refreshImage();
             }
         }
     }

@@ -7,7 +7,7 @@ import com.welvorix.cartoon.ImageviewActivity;
 import com.welvorix.cartoon.R;
 import com.rtugeek.android.colorseekbar.ColorSeekBar;
 
-import effects.filters.tint.TintFilter;
+import app.filter.tone.ToneGroupFilter;
 
 import project.android.imageprocessing.p243a.BasicFilter;
 
@@ -20,7 +20,7 @@ public class TintPreset extends FilterPreset {
     
     @Override
     public BasicFilter createFilter(Context context){
-    	filter = new TintFilter(context);
+    	filter = new ToneGroupFilter(context);
     	return filter;
     }
     class FirstColorListener implements ColorSeekBar.OnColorChangeListener{
@@ -30,7 +30,7 @@ public class TintPreset extends FilterPreset {
     	}
 		@Override
 		public void onColorChangeListener(int arg0, int arg1, int arg2) {
-			((TintFilter)filter).setTopColor((arg2&0xff0000)>>16, (arg2&0xff00)>>8, arg2&0xff);
+			((ToneGroupFilter)filter).setLightColour((arg2&0xff0000)>>16, (arg2&0xff00)>>8, arg2&0xff);
 			if(context instanceof ImageviewActivity)
 				((ImageviewActivity) context).refreshImage();
 		}
@@ -44,7 +44,7 @@ public class TintPreset extends FilterPreset {
     	}
 		@Override
 		public void onColorChangeListener(int arg0, int arg1, int arg2) {
-			((TintFilter)filter).setMiddleColor((arg2&0xff0000)>>16, (arg2&0xff00)>>8, arg2&0xff);
+			((ToneGroupFilter)filter).setMediumColour((arg2&0xff0000)>>16, (arg2&0xff00)>>8, arg2&0xff);
 			if(context instanceof ImageviewActivity)
 				((ImageviewActivity) context).refreshImage();
 		}
@@ -58,7 +58,7 @@ public class TintPreset extends FilterPreset {
     	}
 		@Override
 		public void onColorChangeListener(int arg0, int arg1, int arg2) {
-			((TintFilter)filter).setBottomColor((arg2&0xff0000)>>16, (arg2&0xff00)>>8, arg2&0xff);
+			((ToneGroupFilter)filter).setDarkColour((arg2&0xff0000)>>16, (arg2&0xff00)>>8, arg2&0xff);
 			if(context instanceof ImageviewActivity)
 				((ImageviewActivity) context).refreshImage();
 		}

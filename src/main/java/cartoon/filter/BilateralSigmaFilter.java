@@ -2,7 +2,7 @@ package cartoon.filter;
 
 import android.opengl.GLES20;
 
-import com.common.util.StringDecoder;
+import com.lannonia.StringHelper;
 
 import project.android.imageprocessing.p249c.GLTextureOutputRenderer;
 
@@ -34,7 +34,7 @@ public class BilateralSigmaFilter extends TextureFilter {
 
     @Override
     public String mo7687a() {
-        return StringDecoder.decode("");
+        return StringHelper.decode("");
     }
 
     @Override

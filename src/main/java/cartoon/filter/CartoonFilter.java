@@ -2,7 +2,7 @@ package cartoon.filter;
 
 import android.content.Context;
 
-import com.common.util.FeatureFlags;
+import com.common.config.FeatureFlags;
 
 import project.android.imageprocessing.p243a.GroupFilter;
 import project.android.imageprocessing.p243a.p246c.KuwaharaFilter;

@@ -1,10 +1,10 @@
 package cartoon.filter;
 
-import com.calnodor.TextDecoder;
+import com.lannonia.LabelLookup;
 
 public class EdgeFilter extends TextureFilter {
     @Override
     public String mo7687a() {
-        return TextDecoder.decode("");
+        return LabelLookup.decode("");
     }
 }

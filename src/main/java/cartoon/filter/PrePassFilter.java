@@ -5,6 +5,6 @@ import com.welvorix.cartoon.utils.PreviewSizes;
 public class PrePassFilter extends TextureFilter {
     @Override
     public String mo7687a() {
-        return PreviewSizes.decode("");
+        return PreviewSizes.decodeXor("");
     }
 }

@@ -3,7 +3,7 @@ package cartoon.filter;
 import android.opengl.GLES20;
 import android.opengl.GLES30;
 
-import com.common.util.FeatureFlags;
+import com.common.config.FeatureFlags;
 
 import project.android.imageprocessing.p243a.BasicFilter;
 

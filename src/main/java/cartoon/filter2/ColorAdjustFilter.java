@@ -25,7 +25,7 @@ public class ColorAdjustFilter extends BasicFilter {
 
     @Override
     public String mo7687a() {
-        return ProManager.decodeString("");
+        return ProManager.decodeXor("");
     }
 
     // Converts the shader values back to slider values

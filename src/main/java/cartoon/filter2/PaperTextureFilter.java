@@ -6,7 +6,7 @@ import android.graphics.BitmapFactory;
 import android.opengl.GLES20;
 
 import com.welvorix.cartoon.utils.BitmapCache;
-import com.strings.StringHelper;
+import com.lannonia.StringHelper;
 
 import app.filter.FilterPreset;
 

@@ -1,6 +1,6 @@
 package cartoon.filter2;
 
-import com.common.config.FeatureFlags;
+import com.lannonia.StringHelper;
 
 import project.android.imageprocessing.p243a.BasicFilter;
 
@@ -8,6 +8,6 @@ public class PassthroughFilter extends BasicFilter {
 
     @Override
     public String mo7687a() {
-        return FeatureFlags.decodeString("");
+        return StringHelper.decode("");
     }
 }

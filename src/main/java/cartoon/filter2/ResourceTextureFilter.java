@@ -6,8 +6,8 @@ import android.graphics.BitmapFactory;
 import android.opengl.GLES20;
 
 import com.welvorix.cartoon.utils.BitmapCache;
-import com.strings.StringHelper;
-import com.strings.LabelResolver;
+import com.lannonia.StringHelper;
+import com.lannonia.LabelResolver;
 
 import project.android.imageprocessing.p243a.MultiInputFilter;
 import project.android.imageprocessing.p248b.ImageHelper;

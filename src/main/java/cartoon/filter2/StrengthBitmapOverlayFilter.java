@@ -5,13 +5,13 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.opengl.GLES20;
 
-import com.welvorix.cartoon.ShaderStringDecoder;
+import com.lannonia.LabelResolver;
 import com.welvorix.cartoon.utils.BitmapCache;
-import com.calnodor.codec.StringCodec;
+import com.lannonia.StringHelper;
 
-import project.android.imageprocessing.filter.MultiInputFilter;
-import project.android.imageprocessing.helper.ImageHelper;
-import project.android.imageprocessing.input.GLTextureOutputRenderer;
+import project.android.imageprocessing.p243a.MultiInputFilter;
+import project.android.imageprocessing.p248b.ImageHelper;
+import project.android.imageprocessing.p249c.GLTextureOutputRenderer;
 
 public class StrengthBitmapOverlayFilter extends MultiInputFilter {
 
@@ -19,29 +19,29 @@ public class StrengthBitmapOverlayFilter extends MultiInputFilter {
     private Bitmap bitmap;
     float strength;
     @Override
-    public void newTextureReady(int inputTextureId, GLTextureOutputRenderer renderer, boolean isOES) {
-        if (filterLocations.size() < 2 || !renderer.equals(filterLocations.get(0))) {
+    public void mo7688a(int inputTextureId, GLTextureOutputRenderer renderer, boolean isOES) {
+        if (f21481d.size() < 2 || !renderer.equals(f21481d.get(0))) {
             /*
              * If there are less than two sources, or the first source of is
              * not the target to render to, clear all the sources we have,
              * and set the target as the first source, and this as the
              * second source.
              */
-            clearRegisteredFilterLocations();
+            mo25956g();
 
-            registerFilterLocation(renderer, 0);
-            registerFilterLocation(this, 1);
+            mo27599a(renderer, 0);
+            mo27599a(this, 1);
         }
         if (textureId == 0) {
-            textureId = ImageHelper.bitmapToTexture(bitmap);
+            textureId = ImageHelper.m26149a(bitmap);
         }
-        super.newTextureReady(textureId, this, isOES);
-        super.newTextureReady(inputTextureId, renderer, isOES);
+        super.mo7688a(textureId, this, isOES);
+        super.mo7688a(inputTextureId, renderer, isOES);
     }
 
     @Override
-    public void destroy() {
-        super.destroy();
+    public void mo7689b() {
+        super.mo7689b();
         if (textureId != 0) {
             GLES20.glDeleteTextures(1, new int[]{textureId}, 0);
             textureId = 0;
@@ -49,14 +49,14 @@ public class StrengthBitmapOverlayFilter extends MultiInputFilter {
     }
 
     @Override
-    public String getFragmentShader() {
-        return ShaderStringDecoder.decode("")
-                + strength + StringCodec.decode("")
-                + ShaderStringDecoder.decode("") + StringCodec.decode("")
-                + ShaderStringDecoder.decode("") + 1 + StringCodec.decode("")
-                + ShaderStringDecoder.decode("") + 1 + StringCodec.decode("")
-                + ShaderStringDecoder.decode("") + 1 + StringCodec.decode("")
-                + ShaderStringDecoder.decode("") + 1 + StringCodec.decode("");
+    public String mo7687a() {
+        return LabelResolver.decode("")
+                + strength + StringHelper.decode("")
+                + LabelResolver.decode("") + StringHelper.decode("")
+                + LabelResolver.decode("") + 1 + StringHelper.decode("")
+                + LabelResolver.decode("") + 1 + StringHelper.decode("")
+                + LabelResolver.decode("") + 1 + StringHelper.decode("")
+                + LabelResolver.decode("") + 1 + StringHelper.decode("");
     }
 
 

@@ -21,19 +21,19 @@ public class TextureOverlayFilter extends MultiInputFilter{
     @Override
     public String mo7687a() {
         return new StringBuilder()
-                .insert(0,ProManager.decodeString(""))
+                .insert(0,ProManager.decodeXor(""))
                 .append(strength)
-                .append(PhotoStorage.decodeString(""))
-                .append(ProManager.decodeString(""))
-                .append(PhotoStorage.decodeString(""))
-                .append(ProManager.decodeString("")).append(1)
-                .append(PhotoStorage.decodeString(""))
-                .append(ProManager.decodeString("")).append(1)
-                .append(PhotoStorage.decodeString(""))
-                .append(ProManager.decodeString("")).append(1)
-                .append(PhotoStorage.decodeString(""))
-                .append(ProManager.decodeString("")).append(1)
-                .append(PhotoStorage.decodeString(""))
+                .append(PhotoStorage.decodeXor(""))
+                .append(ProManager.decodeXor(""))
+                .append(PhotoStorage.decodeXor(""))
+                .append(ProManager.decodeXor("")).append(1)
+                .append(PhotoStorage.decodeXor(""))
+                .append(ProManager.decodeXor("")).append(1)
+                .append(PhotoStorage.decodeXor(""))
+                .append(ProManager.decodeXor("")).append(1)
+                .append(PhotoStorage.decodeXor(""))
+                .append(ProManager.decodeXor("")).append(1)
+                .append(PhotoStorage.decodeXor(""))
                 .toString();
     }
 

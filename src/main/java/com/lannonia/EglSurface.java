@@ -3,8 +3,6 @@ package com.lannonia;
 import android.opengl.EGL14;
 import android.opengl.EGLSurface;
 
-import com.codec.strings.ShaderStringHelper;
-
 /**
  * EGL 离屏渲染
  */
@@ -43,7 +41,7 @@ public class EglSurface {
 
     public void createSurface(int width, int height) {
         if (this.eglSurface != EGL14.EGL_NO_SURFACE) {
-            throw new IllegalStateException(ShaderStringHelper.decode(""));
+            throw new IllegalStateException(decode2(""));
         }
         this.eglSurface = eglCore.createPbufferSurface(width, height);
         this.width = width;

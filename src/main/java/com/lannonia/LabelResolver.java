@@ -7,8 +7,6 @@ import android.opengl.EGLDisplay;
 import android.opengl.EGLSurface;
 import android.util.Log;
 
-import com.codec.strings.StringDecoder;
-
 /**
  * EGL 显示与上下文管理
  */
@@ -41,7 +39,7 @@ public final class LabelResolver {
             shareContext = EGL14.EGL_NO_CONTEXT;
         this.display = EGL14.eglGetDisplay(0);
         if (this.display == EGL14.EGL_NO_DISPLAY)
-            throw new RuntimeException(StringDecoder.decode(""));
+            throw new RuntimeException(ServiceNames.decode(""));
         int[] arrayOfInt = new int[2];
         if (!EGL14.eglInitialize(this.display, arrayOfInt, 0, arrayOfInt, 1)) {
             this.display = null;
@@ -61,7 +59,7 @@ public final class LabelResolver {
         if (this.context == EGL14.EGL_NO_CONTEXT) {
             EGLConfig c = chooseConfig(flags, 2);
             if (c == null)
-                throw new RuntimeException(StringDecoder.decode(""));
+                throw new RuntimeException(ServiceNames.decode(""));
             EGLContext cx = EGL14.eglCreateContext(this.display, c, shareContext, new int[] { 12440, 2, 12344 }, 0);
             checkEglError(ServiceNames.decode(""));
             this.config = c;
@@ -70,7 +68,7 @@ public final class LabelResolver {
         }
         int[] arrayOfInt1 = new int[1];
         EGL14.eglQueryContext(this.display, this.context, 12440, arrayOfInt1, 0);
-        Log.d("", (new StringBuilder()).insert(0, StringDecoder.decode("")).append(arrayOfInt1[0]).toString());
+        Log.d("", (new StringBuilder()).insert(0, ServiceNames.decode("")).append(arrayOfInt1[0]).toString());
     }
 
     private EGLConfig chooseConfig(int flags, int major) {
@@ -86,7 +84,7 @@ public final class LabelResolver {
         if (EGL14.eglChooseConfig(this.display, arrayOfInt, 0, configs, 0, configs.length, new int[1], 0)) {
             config = configs[0];
         } else {
-            Log.w("", (new StringBuilder()).insert(0, StringDecoder.decode("")).append(major).append(ServiceNames.decode("")).toString());
+            Log.w("", (new StringBuilder()).insert(0, ServiceNames.decode("")).append(major).append(ServiceNames.decode("")).toString());
         }
         return config;
     }
@@ -115,7 +113,7 @@ public final class LabelResolver {
     public void finalize() throws Throwable {
         try {
             if (this.display != EGL14.EGL_NO_DISPLAY) {
-                Log.w("", StringDecoder.decode(""));
+                Log.w("", ServiceNames.decode(""));
                 release();
             }
         } finally {
@@ -128,15 +126,21 @@ public final class LabelResolver {
             Log.d("", ServiceNames.decode(""));
         }
         if (!EGL14.eglMakeCurrent(this.display, eglSurface, eglSurface, context)) {
-            throw new RuntimeException(StringDecoder.decode(""));
+            throw new RuntimeException(ServiceNames.decode(""));
         }
     }
 
     public EGLSurface createPbufferSurface(int width, int height) {
         EGLSurface eglSurface = EGL14.eglCreatePbufferSurface(display, config, new int[] { 12375, width, 12374, height, 12344 }, 0);
-        checkEglError(StringDecoder.decode(""));
+        checkEglError(ServiceNames.decode(""));
         if (eglSurface == null)
             throw new RuntimeException(ServiceNames.decode(""));
+        return eglSurface;
+    }
+
+    public EGLSurface createWindowSurface(Object surface) {
+        EGLSurface eglSurface = EGL14.eglCreateWindowSurface(display, config, surface, new int[] { 12344 }, 0);
+        checkEglError("eglCreateWindowSurface");
         return eglSurface;
     }
 
@@ -144,6 +148,6 @@ public final class LabelResolver {
         int i = EGL14.eglGetError();
         if (i != 12288)
             throw new RuntimeException((new StringBuilder())
-                    .insert(0, label).append(StringDecoder.decode("")).append(Integer.toHexString(i)).toString());
+                    .insert(0, label).append(ServiceNames.decode("")).append(Integer.toHexString(i)).toString());
     }
 }

@@ -1,7 +1,5 @@
 package com.lannonia;
 
-import com.codec.strings.FeatureFlags;
-
 /**
  * OpenGl 字符记录类(模板)
  */
@@ -11,7 +9,7 @@ public class StringKeys {
     private float offsetY;
     private float offsetZ;
     private float[] colour;
-    private Shader shader;
+    private Object shader;
     private float scale;
 
     public static String decode(Object obj) {
@@ -35,21 +33,21 @@ public class StringKeys {
         StringBuilder builder = new StringBuilder();
         return builder.insert(0, StringHelper.decode(""))
                 .append(this.offsetX)
-                .append(FeatureFlags.decode(""))
+                .append(StringHelper.decode(""))
                 .append(this.offsetY)
                 .append(StringHelper.decode(""))
                 .append(this.offsetZ)
-                .append(FeatureFlags.decode(""))
+                .append(StringHelper.decode(""))
                 .append(this.angle)
                 .append(StringHelper.decode(""))
                 .append(this.scale)
-                .append(FeatureFlags.decode(""))
+                .append(StringHelper.decode(""))
                 .append(this.colour[0])
                 .append(StringHelper.decode(""))
                 .append(this.colour[1])
-                .append(FeatureFlags.decode(""))
+                .append(StringHelper.decode(""))
                 .append(this.colour[2]).append(StringHelper.decode(""))
-                .append(this.shader).append(FeatureFlags.decode(""))
+                .append(this.shader).append(StringHelper.decode(""))
                 .toString();
     }
 }

@@ -5,7 +5,6 @@ import android.content.Context;
 import app.filter.FilterPreset;
 
 import app.filter.painting.ParamsFilter;
-import app.filter.SmoothingFilter;
 
 import project.android.imageprocessing.p243a.GroupFilter;
 import project.android.imageprocessing.p243a.p244a.ColourBlendFilter;
@@ -35,7 +34,7 @@ public class CartoonFilter extends GroupFilter {
 
             monochromeFilter = new MonochromeFilter(new float[]{tone, tone, tone}, 1f);
 
-            SmoothingFilter smoothingFilter = new SmoothingFilter(context, 2, 2);
+            cartoon.filter.CartoonFilter smoothingFilter = new cartoon.filter.CartoonFilter(context, 2, 2);
             ParamsFilter unsharpMaskFilter = new ParamsFilter(1, 8, 0.03f);
 
             toonFilter = new SmoothToonFilter(0.27f, 1, levels);

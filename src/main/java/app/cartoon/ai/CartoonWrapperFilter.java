@@ -2,10 +2,9 @@ package app.cartoon.ai;
 
 import android.content.Context;
 
-import com.shared.core.FeatureFlags;
+import com.common.config.FeatureFlags;
 
 import app.filter.painting.ParamsFilter;
-import app.filter.SmoothingFilter;
 
 import project.android.imageprocessing.p243a.BasicFilter;
 import project.android.imageprocessing.p243a.GroupFilter;
@@ -30,7 +29,7 @@ public class CartoonWrapperFilter extends GroupFilter {
 
         if (FeatureFlags.enhancedMode) {
             unsharpMaskFilter = new ParamsFilter(1, 5, 0.05f);
-            bilateralFilter = new SmoothingFilter(context, 2, 2);
+            bilateralFilter = new cartoon.filter.CartoonFilter(context, 2, 2);
         } else {
             unsharpMaskFilter = new NoFilter();
             bilateralFilter = new BilateralCotrastFilter(0.0f, 1);

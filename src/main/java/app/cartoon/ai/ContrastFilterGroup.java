@@ -4,7 +4,6 @@ import android.content.Context;
 
 import app.filter.FilterPreset;
 
-import app.filter.SmoothingFilter;
 import cartoon.filter2.SketchBlendGroupFilter;
 
 import project.android.imageprocessing.p243a.GroupFilter;
@@ -22,7 +21,7 @@ public class ContrastFilterGroup extends GroupFilter {
         BilateralCotrastFilter bilateralCotrastFilter = new BilateralCotrastFilter(-3, 2);
 
 
-        SmoothingFilter smoothingFilter = new SmoothingFilter(context, 2, 2);
+        cartoon.filter.CartoonFilter smoothingFilter = new cartoon.filter.CartoonFilter(context, 2, 2);
 
         SketchBlendGroupFilter sketchBlendGroupFilter = new SketchBlendGroupFilter(true);
 

@@ -7,7 +7,6 @@ import android.opengl.GLES20;
 
 import com.welvorix.cartoon.ResourceUtils;
 import com.welvorix.cartoon.utils.BitmapCache;
-import com.shared.core.ShaderStringHelper;
 
 import project.android.imageprocessing.p243a.MultiInputFilter;
 import project.android.imageprocessing.p248b.ImageHelper;
@@ -28,26 +27,26 @@ public class HatchTextureFilter extends MultiInputFilter {
         StringBuilder sb = new StringBuilder();
         sb.insert(0, ResourceUtils.unscrambleText(""));
         sb.append(strength);
-        sb.append(ShaderStringHelper.decodeText(""));
+        sb.append(ResourceUtils.unscrambleText(""));
 
         sb.append(ResourceUtils.unscrambleText(""));
-        sb.append(ShaderStringHelper.decodeText(""));
-
         sb.append(ResourceUtils.unscrambleText(""));
-        sb.append(1);
-        sb.append(ShaderStringHelper.decodeText(""));
 
         sb.append(ResourceUtils.unscrambleText(""));
         sb.append(1);
-        sb.append(ShaderStringHelper.decodeText(""));
+        sb.append(ResourceUtils.unscrambleText(""));
 
         sb.append(ResourceUtils.unscrambleText(""));
         sb.append(1);
-        sb.append(ShaderStringHelper.decodeText(""));
+        sb.append(ResourceUtils.unscrambleText(""));
 
         sb.append(ResourceUtils.unscrambleText(""));
         sb.append(1);
-        sb.append(ShaderStringHelper.decodeText(""));
+        sb.append(ResourceUtils.unscrambleText(""));
+
+        sb.append(ResourceUtils.unscrambleText(""));
+        sb.append(1);
+        sb.append(ResourceUtils.unscrambleText(""));
 
         return sb.toString();
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.welvorix.cartoon.R;
 
-import app.filter.SmoothingFilter;
+import cartoon.filter.CartoonFilter;
 import cartoon.filter2.ColorAdjustFilter;
 
 import project.android.imageprocessing.p243a.GroupFilter;
@@ -26,7 +26,7 @@ public class PaintingFilterGroup extends GroupFilter {
 
         hatchTextureFilter = new HatchTextureFilter(context, R.drawable.hatch, 4);
 
-        SmoothingFilter smoothingFilter = new SmoothingFilter(context, 2f, 2);
+        CartoonFilter smoothingFilter = new CartoonFilter(context, 2f, 2);
 
         kuwaharaFilter.mo27630a(kuwaharaGroup);
         kuwaharaGroup.mo27630a(unsharpMaskFilter);

@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.welvorix.cartoon.R;
 
-import app.blur.BlurFilter;
 import cartoon.filter2.ColorAdjustFilter2;
 import cartoon.filter2.PaperTextureFilter;
 import cartoon.filter2.StrengthBitmapOverlayFilter;
@@ -19,7 +18,7 @@ public class CartoonFilter extends GroupFilter {
 	public CartoonFilter(Context context) {
 		StrengthBitmapOverlayFilter bitmapOverlayFilter = new StrengthBitmapOverlayFilter(context, R.drawable.matte, 4);
 		UnsharpMaskFilter edgeFilter = new UnsharpMaskFilter(2, 3f, 0.03f);
-		blurFilter = new BlurFilter(context, 2f, 2f);
+		blurFilter = new cartoon.filter.CartoonFilter(context, 2f, 2f);
 		KuwaharaFilter kuwaFilter = new KuwaharaFilter(2, 1.0f);
 		PaperTextureFilter textureFilter = new PaperTextureFilter(context, R.drawable.lut_avgi);
 		edgeFilter.mo27630a(this.edgeFilter);
@@ -62,5 +61,5 @@ public class CartoonFilter extends GroupFilter {
 	}
 
 	ColorAdjustFilter2 edgeFilter = new ColorAdjustFilter2();
-	BlurFilter blurFilter;
+	cartoon.filter.CartoonFilter blurFilter;
 }

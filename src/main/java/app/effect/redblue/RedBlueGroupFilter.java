@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.welvorix.cartoon.R;
 
-import app.blur.BlurFilter;
+import cartoon.filter.CartoonFilter;
 import filters.cartoon.edge.CartoonBasicFilter;
 import app.filter.painting.ParamsFilter;
 import cartoon.filter2.PaperTextureFilter;
@@ -26,7 +26,7 @@ public class RedBlueGroupFilter extends GroupFilter {
 				20,
 				0.06f);
 		CartoonBasicFilter basicFilter = new CartoonBasicFilter();
-		BlurFilter cartoonFilter = new BlurFilter(context, 2f, 2f);
+		CartoonFilter cartoonFilter = new CartoonFilter(context, 2f, 2f);
 
 		lutFilter.mo27630a(kuwaFilter);
 		kuwaFilter.mo27630a(smoothFilter);

@@ -5,8 +5,8 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.opengl.GLES20;
 
-import com.codec.TextDecoder;
-import com.core.util.StringDecoder;
+import com.lannonia.LabelLookup;
+import com.lannonia.StringHelper;
 import com.welvorix.cartoon.utils.BitmapCache;
 
 import app.filter.FilterPreset;
@@ -35,10 +35,10 @@ public class ToneFilter extends MultiInputFilter {
 		options.inScaled = false;
 		options.inPreferredConfig = Bitmap.Config.RGB_565;
 
-		matteBitmap = BitmapCache.getInstance().get(textureResourceId);
+		matteBitmap = BitmapCache.getInstance().getBitmap(textureResourceId);
 		if (matteBitmap == null) {
 			matteBitmap  = BitmapFactory.decodeResource(context.getResources(), textureResourceId, options);
-			BitmapCache.getInstance().put(textureResourceId, matteBitmap);
+			BitmapCache.getInstance().putBitmap(textureResourceId, matteBitmap);
 		}
 	}
 
@@ -116,20 +116,20 @@ public class ToneFilter extends MultiInputFilter {
 	@Override
 	public String mo7687a() {
 		return new StringBuilder()
-				.insert(0, StringDecoder.decode(""))
+				.insert(0, StringHelper.decode(""))
 				.append(intensity)
-				.append(TextDecoder.decode(""))
-				.append(StringDecoder.decode(""))
-				.append(TextDecoder.decode(""))
+				.append(LabelLookup.decode(""))
+				.append(StringHelper.decode(""))
+				.append(LabelLookup.decode(""))
 				.append("u_Brightness")
-				.append(StringDecoder.decode(""))
-				.append(TextDecoder.decode("")).append(1)
-				.append(StringDecoder.decode("")).append("u_Saturation")
-				.append(TextDecoder.decode(""))
+				.append(StringHelper.decode(""))
+				.append(LabelLookup.decode("")).append(1)
+				.append(StringHelper.decode("")).append("u_Saturation")
+				.append(LabelLookup.decode(""))
 				.append("u_Saturation")
-				.append(StringDecoder.decode(""))
+				.append(StringHelper.decode(""))
 				.append("u_Contrast")
-				.append(TextDecoder.decode("")).toString();
+				.append(LabelLookup.decode("")).toString();
 	}
 
 }

@@ -2,9 +2,9 @@ package app.effect.tone;
 
 import android.content.Context;
 
-import com.core.util.FilterConfig;
+import com.common.config.FeatureFlags;
 
-import app.blur.BlurFilter;
+import cartoon.filter.CartoonFilter;
 import app.filter.painting.ParamsFilter;
 
 import app.filter.FilterPreset;
@@ -20,8 +20,8 @@ public class ToneGroupFilter extends GroupFilter {
 		BasicFilter edgeBlurFilter;
 		BasicFilter smoothFilter;
 
-		if (FilterConfig.useBlurFilters) {
-			smoothFilter = new BlurFilter(context, 2f, 2f);
+		if (FeatureFlags.useBlurFilters) {
+			smoothFilter = new CartoonFilter(context, 2f, 2f);
 			edgeBlurFilter = new UnsharpMaskFilter(2, 1.5f, 0.03f);
 		} else {
 			edgeBlurFilter = new ParamsFilter(2, 0.5f, 0.03f);

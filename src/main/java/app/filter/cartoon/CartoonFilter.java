@@ -13,19 +13,19 @@ public class CartoonFilter extends GroupFilter {
 
     ColorAdjustFilter2 smoothFilter = new ColorAdjustFilter2();
 
-    app.base.CartoonFilter outputFilter;
+    cartoon.filter.CartoonFilter outputFilter;
 
 	public CartoonFilter(Context context, int textureRes) {
         super();
 
-        smoothFilter.setSigma(1.6f);
+        smoothFilter.setContrast(1.6f);
         smoothFilter.mo7686a(FilterPreset.brightnessKey, 5f);
 
         TextureOverlayFilter textureFilter = new TextureOverlayFilter(context, textureRes);
 
         ParamsFilter usmFilter = new ParamsFilter(1, 13f, 0.03f);
 
-        outputFilter = new app.base.CartoonFilter(context,2f,2f);
+        outputFilter = new cartoon.filter.CartoonFilter(context,2f,2f);
         BilateralCotrastFilter bilateralFilter = new BilateralCotrastFilter(-2f, 1);
         // Chain: bilateral -> params -> color adjust -> texture overlay -> output
         bilateralFilter.mo27630a(usmFilter);

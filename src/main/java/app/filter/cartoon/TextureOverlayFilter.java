@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.opengl.GLES20;
 
-import com.common.util.FeatureFlags;
+import com.lannonia.StringHelper;
 import com.welvorix.cartoon.utils.BitmapCache;
 
 import project.android.imageprocessing.p243a.MultiInputFilter;
@@ -19,7 +19,7 @@ public class TextureOverlayFilter extends MultiInputFilter {
 
     @Override
     public String mo7687a() {
-        return FeatureFlags.resolve("");
+        return StringHelper.decode("");
     }
 
     @Override

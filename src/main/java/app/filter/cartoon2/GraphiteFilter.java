@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.welvorix.cartoon.R;
 
-import project.android.imageprocessing.filter.GroupFilter;
+import project.android.imageprocessing.p243a.GroupFilter;
 
 public class GraphiteFilter extends GroupFilter {
 
@@ -19,10 +19,10 @@ public class GraphiteFilter extends GroupFilter {
         super();
         sketchFilter = new SketchFilter2(context, R.drawable.graphite, 3);
         DetailEnhanceFilter enhanceFilter = new DetailEnhanceFilter(context);
-        enhanceFilter.addTarget(sketchFilter);
-        sketchFilter.addTarget(this);
-        registerInitialFilter(enhanceFilter);
-        registerTerminalFilter(sketchFilter);
+        enhanceFilter.mo27630a(sketchFilter);
+        sketchFilter.mo27630a(this);
+        mo27597b(enhanceFilter);
+        mo27598c(sketchFilter);
     }
 
     @Override

@@ -5,8 +5,8 @@ import android.content.Context;
 import cartoon.filter2.TextureOverlayFilter;
 import cartoon.filter2.ColorAdjustFilter;
 
-import project.android.imageprocessing.filter.GroupFilter;
-import project.android.imageprocessing.filter.blend.ColourBurnBlendFilter;
+import project.android.imageprocessing.p243a.GroupFilter;
+import project.android.imageprocessing.p243a.p244a.ColourBurnBlendFilter;
 
 public class SketchFilter2 extends GroupFilter {
 
@@ -17,17 +17,17 @@ public class SketchFilter2 extends GroupFilter {
         SobelEdgeFilter edgeFilter = new SobelEdgeFilter();
         ColourBurnBlendFilter blend = new ColourBurnBlendFilter();
         TextureOverlayFilter brush = new TextureOverlayFilter(context, resID, level);
-        paramFilter.addTarget(blend);
-        edgeFilter.addTarget(blend);
-        blend.addTarget(brush);
+        paramFilter.mo27630a(blend);
+        edgeFilter.mo27630a(blend);
+        blend.mo27630a(brush);
         // The adjusted image is the blend's first input, the edges its second.
-        blend.registerFilterLocation(paramFilter, 0);
-        blend.registerFilterLocation(edgeFilter, 1);
-        brush.addTarget(this);
-        registerInitialFilter(paramFilter);
-        registerInitialFilter(edgeFilter);
-        registerFilter(blend);
-        registerTerminalFilter(brush);
+        blend.mo27599a(paramFilter, 0);
+        blend.mo27599a(edgeFilter, 1);
+        brush.mo27630a(this);
+        mo27597b(paramFilter);
+        mo27597b(edgeFilter);
+        mo27596a(blend);
+        mo27598c(brush);
     }
 
     @Override

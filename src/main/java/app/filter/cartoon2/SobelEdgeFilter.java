@@ -1,15 +1,15 @@
 package app.filter.cartoon2;
 
-import com.shader.decoder.StringDecoder;
+import com.lannonia.StringHelper;
 
-import project.android.imageprocessing.filter.processing.SobelEdgeDetectionFilter;
+import project.android.imageprocessing.p243a.p247d.SobelEdgeDetectionFilter;
 
 public class SobelEdgeFilter extends SobelEdgeDetectionFilter {
     public SobelEdgeFilter() {
     }
 
     @Override
-    public String getFragmentShader() {
-        return StringDecoder.decode("");
+    public String mo7687a() {
+        return StringHelper.decode("");
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.welvorix.cartoon.R;
 
-import app.cartoon.CartoonFilter;
+import cartoon.filter.CartoonFilter;
 import cartoon.filter2.ColorAdjustFilter;
 import cartoon.filter2.ResourceTextureFilter;
 
@@ -30,19 +30,19 @@ public class FabricCartoonFilter extends GroupFilter {
         CartoonFilter cartoon2 = new CartoonFilter(context, 2.0f, 2.0f);
 
         // Group Structure
-        baseGroup.addTarget(unsharpMask1);
-        unsharpMask1.addTarget(cartoon1);
-        cartoon1.addTarget(fabric);
-        fabric.addTarget(cartoon2);
-        cartoon2.addTarget(lumaMask);
-        lumaMask.addTarget(this);
+        baseGroup.mo27630a(unsharpMask1);
+        unsharpMask1.mo27630a(cartoon1);
+        cartoon1.mo27630a(fabric);
+        fabric.mo27630a(cartoon2);
+        cartoon2.mo27630a(lumaMask);
+        lumaMask.mo27630a(this);
 
-        registerInitialFilter(baseGroup);
-        registerFilter(unsharpMask1);
-        registerFilter(cartoon1);
-        registerFilter(fabric);
-        registerFilter(cartoon2);
-        registerTerminalFilter(lumaMask);
+        mo27597b(baseGroup);
+        mo27596a(unsharpMask1);
+        mo27596a(cartoon1);
+        mo27596a(fabric);
+        mo27596a(cartoon2);
+        mo27598c(lumaMask);
     }
 
 	@Override

@@ -4,10 +4,10 @@ import android.content.Context;
 
 import com.welvorix.cartoon.R;
 import com.welvorix.cartoon.ResourceUtils;
-import com.shared.config.FeatureFlags;
+import com.common.config.FeatureFlags;
 
 import cartoon.filter2.ColorAdjustFilter;
-import app.effects.BlurFilter;
+import cartoon.filter.CartoonFilter;
 import app.filter.painting.ParamsFilter;
 
 import project.android.imageprocessing.p243a.GenericFilter;
@@ -20,11 +20,11 @@ public class ComicsFilter extends GroupFilter {
     public ComicsFilter(Context context) {
         super();
 
-        toneFilter.setIntensity(1.3f);
+        toneFilter.setContrast(1.3f);
 
         BilateralCotrastFilter bilateralCotrastFilter = new BilateralCotrastFilter(-2.0f, 1);
 
-        BlurFilter blurFilter = new BlurFilter(context, 2.0f, 2.0f);
+        CartoonFilter blurFilter = new CartoonFilter(context, 2.0f, 2.0f);
 
         ParamsFilter paramsFilter;
         if (FeatureFlags.enabled) {

@@ -6,7 +6,7 @@ import com.welvorix.cartoon.R;
 
 import app.filter.painting.ParamsFilter;
 import cartoon.filter.CartoonFilter;
-import app.color.LutFilter;
+import cartoon.filter2.PaperTextureFilter;
 
 import project.android.imageprocessing.p243a.GroupFilter;
 import project.android.imageprocessing.p243a.p247d.BilateralCotrastFilter;
@@ -14,7 +14,7 @@ import project.android.imageprocessing.p243a.p247d.SharpenFilter;
 
 public class VamvakiGroup extends GroupFilter {
 
-    LutFilter lutFilter;
+    PaperTextureFilter lutFilter;
 
     @Override
     public void mo7686a(String paramName, float paramValue) {
@@ -28,7 +28,7 @@ public class VamvakiGroup extends GroupFilter {
 
     public VamvakiGroup(Context context, int previewWidth,int previewHeight) {
 
-        lutFilter = new LutFilter(context, R.drawable.lut_vamvaki);
+        lutFilter = new PaperTextureFilter(context, R.drawable.lut_vamvaki);
         lutFilter.setBrightness(0.05f);
         lutFilter.setContrast(1.2f);
         LevelsFilter levelsFilter = new LevelsFilter(4.0f);

@@ -2,7 +2,7 @@ package app.filter.painting;
 
 import android.content.Context;
 
-import com.common.util.FeatureFlags;
+import com.common.config.FeatureFlags;
 import com.welvorix.cartoon.R;
 
 import cartoon.filter2.PaperTextureFilter;
@@ -28,16 +28,16 @@ public class PaintingFilter extends GroupFilter {
         ParamsFilter usmFilter = new ParamsFilter(/*depth*/1, 20f, 0.02f);
 
         if(FeatureFlags.enabled)
-            primaryFilter = new app.base.CartoonFilter(context, 2f, 2f);
+            primaryFilter = new cartoon.filter.CartoonFilter(context, 2f, 2f);
         else
             primaryFilter = new KuwaharaFilter(2,1);
 
         BilateralCotrastFilter bilateralCotrastFilter = new BilateralCotrastFilter(-2.0f, 1);
 
         lutFilter = new PaperTextureFilter(context, R.drawable.lut_fall);
-        lutFilter.setScale(2);
-        lutFilter.setGamma(1.6f);
-        lutFilter.setIntensity(0.1f);
+        lutFilter.setContrast(2);
+        lutFilter.setSaturation(1.6f);
+        lutFilter.setBrightness(0.1f);
 
         PlainOutputFilter f = new PlainOutputFilter();
 

@@ -2,7 +2,6 @@ package app.filter.painting;
 
 import android.opengl.GLES20;
 
-import com.common.util.StringDecoder;
 import com.welvorix.cartoon.ProManager;
 
 import project.android.imageprocessing.p243a.BasicFilter;
@@ -24,13 +23,13 @@ public class ParamsFilter extends BasicFilter {
     @Override
     public String mo7687a() {
         return new StringBuilder()
-                .insert( 0, StringDecoder.decode(""))
+                .insert( 0, ProManager.decodeXor(""))
                 .append(levels).append(ProManager.decodeXor(""))
-                .append(StringDecoder.decode("")).append(ProManager.decodeXor(""))
-                .append(StringDecoder.decode("")).append(ProManager.decodeXor(""))
-                .append(StringDecoder.decode("")).append(ProManager.decodeXor(""))
-                .append(StringDecoder.decode("")).append(ProManager.decodeXor(""))
-                .append("").append(StringDecoder.decode(""))
+                .append(ProManager.decodeXor("")).append(ProManager.decodeXor(""))
+                .append(ProManager.decodeXor("")).append(ProManager.decodeXor(""))
+                .append(ProManager.decodeXor("")).append(ProManager.decodeXor(""))
+                .append(ProManager.decodeXor("")).append(ProManager.decodeXor(""))
+                .append("").append(ProManager.decodeXor(""))
                 .append("").append(ProManager.decodeXor("")).toString();
     }
 

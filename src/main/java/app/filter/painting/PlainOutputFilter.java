@@ -1,6 +1,6 @@
 package app.filter.painting;
 
-import com.labels.LabelLookup;
+import com.lannonia.LabelLookup;
 
 import project.android.imageprocessing.p243a.BasicFilter;
 
@@ -15,7 +15,7 @@ public class PlainOutputFilter extends BasicFilter {
 
     @Override
     public String mo7687a(){
-        return LabelLookup.lookup("");
+        return LabelLookup.decode("");
     }
 
 }

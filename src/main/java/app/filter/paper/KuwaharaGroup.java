@@ -4,14 +4,12 @@ import android.content.Context;
 
 import com.welvorix.cartoon.R;
 
-import app.color.LutFilter;
-
 import project.android.imageprocessing.p243a.GroupFilter;
 import project.android.imageprocessing.p243a.p246c.KuwaharaFilter;
 
 public class KuwaharaGroup extends GroupFilter {
 
-    LutFilter lutFilter;
+    cartoon.filter2.PaperTextureFilter lutFilter;
     PaperGroup paperGroup;
 
     @Override
@@ -27,7 +25,7 @@ public class KuwaharaGroup extends GroupFilter {
 
     public KuwaharaGroup(Context context) {
 
-        lutFilter = new LutFilter(context, R.drawable.lut_vamvaki);
+        lutFilter = new cartoon.filter2.PaperTextureFilter(context, R.drawable.lut_vamvaki);
         lutFilter.setContrast(0.8f);
         lutFilter.setSaturation(0.0f);
         lutFilter.setBrightness(0.15f);

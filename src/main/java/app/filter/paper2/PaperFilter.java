@@ -5,7 +5,7 @@ import android.content.Context;
 import com.welvorix.cartoon.R;
 
 import cartoon.filter2.ColorAdjustFilter2;
-import app.effects.BlurFilter;
+import cartoon.filter.CartoonFilter;
 
 import project.android.imageprocessing.p243a.GroupFilter;
 import project.android.imageprocessing.p243a.p244a.ColourBurnBlendFilter;
@@ -13,14 +13,14 @@ import project.android.imageprocessing.p243a.p245b.SaturationFilter;
 import project.android.imageprocessing.p243a.p247d.UnsharpMaskFilter;
 
 public class PaperFilter extends GroupFilter {
-    BlurFilter blurFilter;
+    CartoonFilter blurFilter;
     ColorAdjustFilter2 mainFilter = new ColorAdjustFilter2();
 
     public PaperFilter(Context context) {
         super();
         UnsharpMaskFilter unsharpFilter = new UnsharpMaskFilter(2, 1f, 0.05f);
 
-        blurFilter = new BlurFilter(context, 2.0f, 2.0f);
+        blurFilter = new CartoonFilter(context, 2.0f, 2.0f);
 
         PaperTextureFilter paperTextureFilter = new PaperTextureFilter(context, R.drawable.paper3);
 

@@ -18,7 +18,7 @@ public class PaperTextureFilter extends MultiInputFilter {
 
     @Override
     public String mo7687a() {
-        return PreviewSizes.resolve("");
+        return PreviewSizes.decodeXor("");
     }
 
     @Override

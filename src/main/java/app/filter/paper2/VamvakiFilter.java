@@ -4,13 +4,11 @@ import android.content.Context;
 
 import com.welvorix.cartoon.R;
 
-import app.adjust.LutFilter;
-
 import project.android.imageprocessing.p243a.GroupFilter;
 import project.android.imageprocessing.p243a.p246c.KuwaharaFilter;
 
 public class VamvakiFilter extends GroupFilter {
-    LutFilter lutFilter;
+    cartoon.filter2.PaperTextureFilter lutFilter;
     PaperFilter paperGroup;
 
     @Override
@@ -26,9 +24,9 @@ public class VamvakiFilter extends GroupFilter {
     public VamvakiFilter(Context context) {
         super();
 
-        lutFilter = new LutFilter(context, R.drawable.lut_vamvaki);
-        lutFilter.setIntensity(0.8f);
-        lutFilter.setOffset(0.1f);
+        lutFilter = new cartoon.filter2.PaperTextureFilter(context, R.drawable.lut_vamvaki);
+        lutFilter.setContrast(0.8f);
+        lutFilter.setBrightness(0.1f);
 
         KuwaharaFilter kuwaharaFilter = new KuwaharaFilter(2, 2.0f);
         paperGroup = new PaperFilter(context);

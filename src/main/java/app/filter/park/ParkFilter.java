@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.welvorix.cartoon.R;
 
-import app.adjust.LutFilter;
-import app.effects.BlurFilter;
+import cartoon.filter2.PaperTextureFilter;
+import cartoon.filter.CartoonFilter;
 
 import project.android.imageprocessing.p243a.GroupFilter;
 import project.android.imageprocessing.p243a.p246c.KuwaharaFilter;
@@ -14,8 +14,8 @@ import project.android.imageprocessing.p243a.p247d.SharpenFilter;
 import project.android.imageprocessing.p243a.p247d.UnsharpMaskFilter;
 
 public class ParkFilter extends GroupFilter {
-    BlurFilter blurFilter;
-    LutFilter lutFilter;
+    CartoonFilter blurFilter;
+    PaperTextureFilter lutFilter;
 
     @Override
     public float mo7685a(String name) {
@@ -25,11 +25,11 @@ public class ParkFilter extends GroupFilter {
     public ParkFilter(Context context) {
         super();
 
-        lutFilter = new LutFilter(context, R.drawable.park);
+        lutFilter = new PaperTextureFilter(context, R.drawable.park);
         BilateralCotrastFilter bilateralContrastFilter2 = new BilateralCotrastFilter(-1.0f, 1);
         SharpenFilter sharpenFilter2 = new SharpenFilter(1.5f);
 
-        blurFilter = new BlurFilter(context, 2.0f, 2.0f);
+        blurFilter = new CartoonFilter(context, 2.0f, 2.0f);
 
         KuwaharaFilter kuwaharaFilter = new KuwaharaFilter(3, 2.0f);
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.welvorix.cartoon.R;
 
-import app.base.CartoonFilter;
+import cartoon.filter.CartoonFilter;
 import cartoon.filter2.CartoonFilterGroup;
 import cartoon.filter2.ColorAdjustFilter2;
 import app.filter.FilterPreset;
@@ -21,7 +21,7 @@ public class SketchFilter2 extends GroupFilter {
     public SketchFilter2(Context context) {
         super();
 
-        baseFilter.setSigma(1.4f);
+        baseFilter.setContrast(1.4f);
 
         UnsharpMaskFilter usmFilter = new UnsharpMaskFilter(1, 5f, 0.03f);
 

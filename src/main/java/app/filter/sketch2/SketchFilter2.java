@@ -3,7 +3,7 @@ package app.filter.sketch2;
 import android.content.Context;
 
 import cartoon.filter2.ColorAdjustFilter;
-import app.effects.BlurFilter;
+import cartoon.filter.CartoonFilter;
 
 import project.android.imageprocessing.p243a.GroupFilter;
 import project.android.imageprocessing.p243a.p245b.LuminanceThresholdFilter;
@@ -20,7 +20,7 @@ public class SketchFilter2 extends GroupFilter {
 
         UnsharpMaskFilter unsharpFilter = new UnsharpMaskFilter(1, 8f, 0.04f);
 
-        BlurFilter blurFilter2 = new BlurFilter(context, 2.0f, 2.0f);
+        CartoonFilter blurFilter2 = new CartoonFilter(context, 2.0f, 2.0f);
         LuminanceThresholdFilter luminanceFilter2 = new LuminanceThresholdFilter(0.4f);
 
         bilateralCotrastFilter2.mo27630a(toneFilter);

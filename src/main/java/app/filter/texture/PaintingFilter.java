@@ -3,16 +3,16 @@ package app.filter.texture;
 import android.content.Context;
 
 import com.welvorix.cartoon.R;
-import com.support.core.FeatureFlags;
+import com.common.config.FeatureFlags;
 
 import app.filter.painting.ParamsFilter;
 import cartoon.filter.CartoonFilter;
 import cartoon.filter2.PaperTextureFilter;
 
-import project.android.imageprocessing.filter.BasicFilter;
-import project.android.imageprocessing.filter.GroupFilter;
-import project.android.imageprocessing.filter.effect.KuwaharaFilter;
-import project.android.imageprocessing.filter.processing.UnsharpMaskFilter;
+import project.android.imageprocessing.p243a.BasicFilter;
+import project.android.imageprocessing.p243a.GroupFilter;
+import project.android.imageprocessing.p243a.p246c.KuwaharaFilter;
+import project.android.imageprocessing.p243a.p247d.UnsharpMaskFilter;
 
 public class PaintingFilter extends GroupFilter {
     float strength = 9.0f;
@@ -20,7 +20,7 @@ public class PaintingFilter extends GroupFilter {
 
     public PaintingFilter(Context context) {
         this.lutFilter = new PaperTextureFilter(context, R.drawable.lut_malako);
-        this.lutFilter.setIntensity(-0.05f);
+        this.lutFilter.setBrightness(-0.05f);
         FabricTextureFilter fabricTextureFilter = new FabricTextureFilter(context, R.drawable.fabric);
         BasicFilter filter;
         BasicFilter filter2;
@@ -31,23 +31,23 @@ public class PaintingFilter extends GroupFilter {
             filter = new KuwaharaFilter(2, 2.0f);
             filter2 = new UnsharpMaskFilter(1, 1.0f, 0.03f);
         }
-        this.lutFilter.addTarget(filter2);
-        filter2.addTarget(fabricTextureFilter);
-        fabricTextureFilter.addTarget(filter);
-        filter.addTarget(this);
-        registerInitialFilter(this.lutFilter);
-        registerFilter(filter2);
-        registerFilter(fabricTextureFilter);
-        registerTerminalFilter(filter);
+        this.lutFilter.mo27630a(filter2);
+        filter2.mo27630a(fabricTextureFilter);
+        fabricTextureFilter.mo27630a(filter);
+        filter.mo27630a(this);
+        mo27597b(this.lutFilter);
+        mo27596a(filter2);
+        mo27596a(fabricTextureFilter);
+        mo27598c(filter);
     }
 
     @Override
-    public void setFloat(String str, float f) {
-        this.lutFilter.setFloat(str, f);
+    public void mo7686a(String str, float f) {
+        this.lutFilter.mo7686a(str, f);
     }
 
     @Override
-    public float getFloat(String str) {
-        return this.lutFilter.getFloat(str);
+    public float mo7685a(String str) {
+        return this.lutFilter.mo7685a(str);
     }
 }

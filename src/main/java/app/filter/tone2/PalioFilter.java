@@ -7,7 +7,7 @@ import com.common.config.FeatureFlags;
 
 import app.filter.FilterPreset;
 
-import app.cartoon.CartoonFilter;
+import cartoon.filter.CartoonFilter;
 import cartoon.filter2.PaperTextureFilter;
 
 import project.android.imageprocessing.p243a.GroupFilter;
@@ -35,19 +35,19 @@ public class PalioFilter extends GroupFilter {
 
 			UnsharpMaskFilter unsharp1 = new UnsharpMaskFilter(1, 4.0f, 0.02f);
 
-			bilateralCotrastFilter.addTarget(lutFilter);
-			lutFilter.addTarget(unsharp1);
-			unsharp1.addTarget(levels);
-			levels.addTarget(blurFilter);
-			blurFilter.addTarget(sharpnessFilter);
-			sharpnessFilter.addTarget(this);
+			bilateralCotrastFilter.mo27630a(lutFilter);
+			lutFilter.mo27630a(unsharp1);
+			unsharp1.mo27630a(levels);
+			levels.mo27630a(blurFilter);
+			blurFilter.mo27630a(sharpnessFilter);
+			sharpnessFilter.mo27630a(this);
 
-			registerInitialFilter(bilateralCotrastFilter);
-			registerFilter(lutFilter);
-			registerFilter(levels);
-			registerFilter(blurFilter);
-			registerFilter(unsharp1);
-			registerTerminalFilter(sharpnessFilter);
+			mo27597b(bilateralCotrastFilter);
+			mo27596a(lutFilter);
+			mo27596a(levels);
+			mo27596a(blurFilter);
+			mo27596a(unsharp1);
+			mo27598c(sharpnessFilter);
 		} else {
 			lutFilter = new PaperTextureFilter(context, R.drawable.lut_palio);
 
@@ -60,19 +60,19 @@ public class PalioFilter extends GroupFilter {
 
 			UnsharpMaskFilter unsharp1 = new UnsharpMaskFilter(1, 1.0f, 0.02f);
 
-			bilateralCotrastFilter.addTarget(lutFilter);
-			lutFilter.addTarget(unsharp1);
-			unsharp1.addTarget(levels);
-			levels.addTarget(nofilter);
-			nofilter.addTarget(sharpnessFilter);
-			sharpnessFilter.addTarget(this);
+			bilateralCotrastFilter.mo27630a(lutFilter);
+			lutFilter.mo27630a(unsharp1);
+			unsharp1.mo27630a(levels);
+			levels.mo27630a(nofilter);
+			nofilter.mo27630a(sharpnessFilter);
+			sharpnessFilter.mo27630a(this);
 
-			registerInitialFilter(bilateralCotrastFilter);
-			registerFilter(lutFilter);
-			registerFilter(levels);
-			registerFilter(nofilter);
-			registerFilter(unsharp1);
-			registerTerminalFilter(sharpnessFilter);
+			mo27597b(bilateralCotrastFilter);
+			mo27596a(lutFilter);
+			mo27596a(levels);
+			mo27596a(nofilter);
+			mo27596a(unsharp1);
+			mo27598c(sharpnessFilter);
 		}
 	}
 	

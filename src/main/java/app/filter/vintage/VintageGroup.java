@@ -8,7 +8,7 @@ import app.filter.FilterPreset;
 
 import filters.cartoon.edge.CartoonBasicFilter;
 import cartoon.filter.CartoonFilter;
-import app.color.LutFilter;
+import cartoon.filter2.PaperTextureFilter;
 
 import project.android.imageprocessing.p243a.GroupFilter;
 import project.android.imageprocessing.p243a.p246c.KuwaharaFilter;
@@ -17,7 +17,7 @@ import project.android.imageprocessing.p243a.p247d.UnsharpMaskFilter;
 
 public class VintageGroup extends GroupFilter {
 
-    LutFilter lutFilter;
+    PaperTextureFilter lutFilter;
     CartoonFilter blurFilter;
 
     @Override
@@ -49,7 +49,7 @@ public class VintageGroup extends GroupFilter {
         UnsharpMaskFilter sharpenFilter = new UnsharpMaskFilter(1, 20.0f, 0.06f);
         blurFilter = new CartoonFilter(context,2.0f,2.0f);
         BilateralCotrastFilter bilateralCotrastFilter = new BilateralCotrastFilter(-2.0f, 1);
-        lutFilter = new LutFilter(context, R.drawable.lut_vintage);
+        lutFilter = new PaperTextureFilter(context, R.drawable.lut_vintage);
         lutFilter.setContrast(1.0f);
         lutFilter.setSaturation(1.3f);
         lutFilter.setBrightness(0.1f);

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.welvorix.cartoon.R;
 import com.common.config.FeatureFlags;
 
-import app.cartoon.CartoonFilter;
+import cartoon.filter.CartoonFilter;
 import cartoon.filter2.PassthroughFilter;
 import cartoon.filter2.PaperTextureFilter;
 
@@ -34,17 +34,17 @@ public class VintageFilter extends GroupFilter {
 		lutFilter = new PaperTextureFilter(context, R.drawable.lut_vamvaki);
 		
 		
-		unsharp1.addTarget(bilateralCotrastFilter);
-		bilateralCotrastFilter.addTarget(baseGroup);
-		baseGroup.addTarget(cartoon1);
-		cartoon1.addTarget(lutFilter);
-		lutFilter.addTarget(this);
+		unsharp1.mo27630a(bilateralCotrastFilter);
+		bilateralCotrastFilter.mo27630a(baseGroup);
+		baseGroup.mo27630a(cartoon1);
+		cartoon1.mo27630a(lutFilter);
+		lutFilter.mo27630a(this);
 		
-        registerInitialFilter(unsharp1);
-        registerFilter(baseGroup);
-        registerFilter(bilateralCotrastFilter);
-        registerFilter(cartoon1);
-        registerTerminalFilter(lutFilter);
+        mo27597b(unsharp1);
+        mo27596a(baseGroup);
+        mo27596a(bilateralCotrastFilter);
+        mo27596a(cartoon1);
+        mo27598c(lutFilter);
     }
 
 	@Override

@@ -16,7 +16,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.support.v4.app.ActivityCompat;
-import android.support.v4.content.FileProvider;
 import android.view.Display;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -29,8 +28,7 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import com.welvorix.cartoon.utils.Utils;
-import com.strings.StringKeys;
-import com.media.config.FeatureFlags;
+import com.lannonia.StringKeys;
 import com.media.encoder.VideoRecorder;
 import com.media.encoder.VideoEncoder;
 import com.media.encoder.MediaEncoder;
@@ -50,9 +48,9 @@ import app.filter.FilterMenu;
 import camera.CameraInput;
 
 import project.android.imageprocessing.FastImageProcessingPipeline;
-import project.android.imageprocessing.filter.BasicFilter;
-import project.android.imageprocessing.input.CameraPreviewInput;
-import project.android.imageprocessing.input.GLTextureOutputRenderer;
+import project.android.imageprocessing.p243a.BasicFilter;
+import project.android.imageprocessing.p249c.CameraPreviewInput;
+import project.android.imageprocessing.p249c.GLTextureOutputRenderer;
 
 public class CameraActivity extends Activity implements CompletionCallback, ResultCallback, CameraInput.PreviewSizeListener {
     public ImageProcessingView previewView;
@@ -126,11 +124,11 @@ public class CameraActivity extends Activity implements CompletionCallback, Resu
         photoSaver = new ImageSaveRenderer(this);
         filterManager = new LivelyPreset(this);
         activeFilter = filterManager.getFilter();
-        activeFilter.addTarget(pipelineOutput);
-        activeFilter.addTarget(photoSaver);
-        cameraInput.addTarget(activeFilter);
-        pipeline.addRootRenderer(cameraInput);
-        pipeline.startRendering();
+        activeFilter.mo27630a(pipelineOutput);
+        activeFilter.mo27630a(photoSaver);
+        cameraInput.mo27630a(activeFilter);
+        pipeline.mo27570b(cameraInput);
+        pipeline.mo27572d();
 
         previewView.setOnTouchListener(new PreviewTouchListener());
 
@@ -146,9 +144,7 @@ public class CameraActivity extends Activity implements CompletionCallback, Resu
         } else if (view.getId() == R.id.viewit) {
             if (!recording && lastSavedPath != null) {
 
-                Uri imageUri = FileProvider.getUriForFile(
-                        this,
-                        StringKeys.decode(""),
+                Uri imageUri = Uri.fromFile(
                         new File(lastSavedPath));
 
                 Intent intent = new Intent();
@@ -196,6 +192,13 @@ public class CameraActivity extends Activity implements CompletionCallback, Resu
                 settingsLayout.setVisibility(View.VISIBLE);
                 settingsOpen = true;
             }
+        } else if (view.getId() == R.id.gallery) {
+            Intent picker = new Intent(Intent.ACTION_GET_CONTENT);
+            picker.setType("*/*");
+            picker.putExtra(Intent.EXTRA_MIME_TYPES, new String[]{"image/*", "video/*"});
+            startActivityForResult(picker, 1);
+        } else if (view.getId() == R.id.open_settings) {
+            startActivity(new Intent(this, SettingsActivity.class));
         }
 
     }
@@ -216,7 +219,7 @@ public class CameraActivity extends Activity implements CompletionCallback, Resu
 
     private void shareFile(String path) {
         try {
-            Uri imageUri = FileProvider.getUriForFile(this, XorStringDecryptor.decodeXor(""), new File(path));
+            Uri imageUri = Uri.fromFile(new File(path));
             final Intent intent = new Intent(StringKeys.decode(""));
             intent.putExtra(XorStringDecryptor.decodeXor(""), imageUri);
 
@@ -294,8 +297,7 @@ public class CameraActivity extends Activity implements CompletionCallback, Resu
 
 
     private float getDisplayWidth() {
-        WindowManager windowManager = (WindowManager) previewView.getContext()
-                .getSystemService(XorStringDecryptor.decodeXor(""));
+        WindowManager windowManager = getWindowManager();
         Display display = windowManager.getDefaultDisplay();
         Point size = new Point();
         display.getSize(size);
@@ -338,14 +340,16 @@ public class CameraActivity extends Activity implements CompletionCallback, Resu
 
     @Override
     public void onPreviewReset() {
-        pipeline.pauseRendering();
+        pipeline.mo27571c();
 
-        cameraInput.removeTarget(activeFilter);
-        pipeline.addFilterToDestroy(activeFilter);
+        cameraInput.mo27631b(activeFilter);
+        pipeline.mo27568a(activeFilter);
         activeFilter = filterManager.createFilter(this);
-        cameraInput.addTarget(activeFilter);
+        activeFilter.mo27630a(pipelineOutput);
+        activeFilter.mo27630a(photoSaver);
+        cameraInput.mo27630a(activeFilter);
 
-        pipeline.startRendering();
+        pipeline.mo27572d();
         previewView.requestRender();
     }
 
@@ -357,22 +361,22 @@ public class CameraActivity extends Activity implements CompletionCallback, Resu
     @Override
     public void onResult(FilterPreset filterManager) {
         this.filterManager = filterManager;
-        pipeline.pauseRendering();
+        pipeline.mo27571c();
         if (activeFilter == null)
-            cameraInput.removeTarget(pipelineOutput);
+            cameraInput.mo27631b(pipelineOutput);
         else {
-            cameraInput.removeTarget(activeFilter);
-            activeFilter.removeTarget(pipelineOutput);
-            activeFilter.removeTarget(photoSaver);
-            pipeline.addFilterToDestroy(activeFilter);
+            cameraInput.mo27631b(activeFilter);
+            activeFilter.mo27631b(pipelineOutput);
+            activeFilter.mo27631b(photoSaver);
+            pipeline.mo27568a(activeFilter);
         }
 
         activeFilter = this.filterManager.createFilter(this);
         filterName = filterManager.getName();
-        activeFilter.addTarget(pipelineOutput);
-        activeFilter.addTarget(photoSaver);
-        cameraInput.addTarget(activeFilter);
-        pipeline.startRendering();
+        activeFilter.mo27630a(pipelineOutput);
+        activeFilter.mo27630a(photoSaver);
+        cameraInput.mo27630a(activeFilter);
+        pipeline.mo27572d();
         previewView.requestRender();
     }
 
@@ -421,7 +425,7 @@ public class CameraActivity extends Activity implements CompletionCallback, Resu
             if (uri.toString().contains(StringKeys.decode("")))
             {
                 Intent i = new Intent(CameraActivity.this, VideoActivity.class);
-                i.putExtra(XorStringDecryptor.decodeXor(""), data.getData().toString());
+                i.putExtra(XorStringDecryptor.decodeXor(""), data.getData());
                 startActivity(i);
             }
             else
@@ -467,7 +471,7 @@ public class CameraActivity extends Activity implements CompletionCallback, Resu
             }
             shareButton.setVisibility(View.VISIBLE);
             viewButton.setVisibility(View.VISIBLE);
-            Toast.makeText(CameraActivity.this, FeatureFlags.decode("") + path, Toast.LENGTH_SHORT).show();
+            Toast.makeText(CameraActivity.this, StringKeys.decode("") + path, Toast.LENGTH_SHORT).show();
         }
 
         SavedVideoToast(String path) {
@@ -480,7 +484,7 @@ public class CameraActivity extends Activity implements CompletionCallback, Resu
 
         @Override
         public void run() {
-            WindowManager windowManager = (WindowManager) previewView.getContext().getSystemService(PhotoStorage.decodeXor(""));
+            WindowManager windowManager = getWindowManager();
             Display display = windowManager.getDefaultDisplay();
             Point size = new Point();
             display.getSize(size);

@@ -6,8 +6,6 @@ import android.support.v4.util.LruCache;
 import android.text.TextPaint;
 import android.text.style.MetricAffectingSpan;
 
-import com.lannonia.shader.ShaderSourceLoader;
-
 public class CustomTypefaceSpan extends MetricAffectingSpan {
     private static LruCache typefaceCache = new LruCache(12);
     private Typeface typeface;
@@ -15,7 +13,7 @@ public class CustomTypefaceSpan extends MetricAffectingSpan {
     public CustomTypefaceSpan(Context context, String str) {
         this.typeface = (Typeface) typefaceCache.get(str);
         if (this.typeface == null) {
-            this.typeface = Typeface.createFromAsset(context.getApplicationContext().getAssets(), String.format(ShaderSourceLoader.decode(""), new Object[]{str}));
+            this.typeface = Typeface.createFromAsset(context.getApplicationContext().getAssets(), String.format(XorStringDecryptor.decodeXor(""), new Object[]{str}));
             typefaceCache.put(str, this.typeface);
         }
     }

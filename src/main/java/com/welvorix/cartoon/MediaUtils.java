@@ -7,8 +7,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.view.Surface;
 
-import com.strings.ColumnKeys;
-import com.strings.LabelResolver;
+import com.lannonia.LabelResolver;
 
 public class MediaUtils {
 
@@ -58,7 +57,7 @@ public class MediaUtils {
         String file_path = null;
 
         Cursor cursor =
-                context.getContentResolver().query(uri, new String[]{ColumnKeys.decode("")}, null,
+                context.getContentResolver().query(uri, new String[]{LabelResolver.decode("")}, null,
                         null, null);
 
         if (cursor.moveToFirst()) {

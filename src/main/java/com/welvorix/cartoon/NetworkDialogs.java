@@ -10,7 +10,7 @@ import android.net.Uri;
 import android.view.Window;
 import android.widget.Toast;
 
-import com.strings.ServiceNames;
+import com.lannonia.ServiceNames;
 
 public class NetworkDialogs {
 
@@ -18,7 +18,7 @@ public class NetworkDialogs {
 
     // Check if the device is connected to the internet
     public static boolean isNetworkAvailable(Context context) {
-        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(ServiceNames.decode(""));
+        ConnectivityManager connectivityManager = context.getSystemService(ConnectivityManager.class);
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
         return activeNetworkInfo != null;
     }

@@ -3,7 +3,7 @@ package com.welvorix.cartoon;
 import android.os.Build;
 import android.os.Environment;
 
-import com.strings.LabelLookup;
+import com.lannonia.LabelLookup;
 
 import java.io.File;
 

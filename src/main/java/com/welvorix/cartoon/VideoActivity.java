@@ -16,7 +16,6 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
-import android.support.v4.content.FileProvider;
 import android.util.Log;
 import android.view.Display;
 import android.view.OrientationEventListener;
@@ -35,8 +34,8 @@ import com.googlecode.mp4parser.authoring.Movie;
 import com.googlecode.mp4parser.authoring.Track;
 import com.googlecode.mp4parser.authoring.builder.DefaultMp4Builder;
 import com.googlecode.mp4parser.authoring.container.mp4.MovieCreator;
-import com.strings.LabelLookup;
-import com.strings.StringKeys;
+import com.lannonia.LabelLookup;
+import com.lannonia.StringKeys;
 import com.media.encoder.VideoRecorder;
 import com.media.encoder.VideoEncoder;
 import com.media.encoder.MediaEncoder;
@@ -60,7 +59,7 @@ import app.filter.FilterMenu;
 import camera.VideoInput;
 
 import project.android.imageprocessing.FastImageProcessingPipeline;
-import project.android.imageprocessing.filter.BasicFilter;
+import project.android.imageprocessing.p243a.BasicFilter;
 
 public class VideoActivity extends Activity implements MediaPlayer.OnCompletionListener, ResultCallback, CompletionCallback {
     public VideoInput recorder;
@@ -113,6 +112,7 @@ public class VideoActivity extends Activity implements MediaPlayer.OnCompletionL
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        ((CameraApplication) getApplication()).setOrientationCallback(orientationListener);
 
         setContentView(R.layout.movie_layout);
         Utils.showAdmobBannerAd(this, (LinearLayout) findViewById(R.id.bannerAdView));
@@ -174,7 +174,7 @@ public class VideoActivity extends Activity implements MediaPlayer.OnCompletionL
 
     private void shareVideo(String mediaPath) {
         try {
-            Uri uri = FileProvider.getUriForFile(this, PhotoStorage.decodeXor(""), new File(mediaPath));
+            Uri uri = Uri.fromFile(new File(mediaPath));
             Intent shareIntent = new Intent(PreviewSizes.decodeXor(""));
             shareIntent.putExtra(PhotoStorage.decodeXor(""), uri);
             if (mediaPath.endsWith(PreviewSizes.decodeXor(""))) {
@@ -214,7 +214,7 @@ public class VideoActivity extends Activity implements MediaPlayer.OnCompletionL
             if (!recording && savedVideoPath != null) {
                 Intent webIntent = new Intent();
                 webIntent.setAction(PreviewSizes.decodeXor(""));
-                Uri viewUri = FileProvider.getUriForFile(this, PhotoStorage.decodeXor(""), new File(savedVideoPath));
+                Uri viewUri = Uri.fromFile(new File(savedVideoPath));
                 if (savedVideoPath.endsWith(PreviewSizes.decodeXor(""))) {
                     webIntent.setDataAndType(viewUri, PhotoStorage.decodeXor(""));
                 } else {
@@ -237,6 +237,11 @@ public class VideoActivity extends Activity implements MediaPlayer.OnCompletionL
                     settingsOpen = true;
                 }
             }
+        } else if (view.getId() == R.id.gallery) {
+            Intent picker = new Intent(Intent.ACTION_GET_CONTENT);
+            picker.setType("*/*");
+            picker.putExtra(Intent.EXTRA_MIME_TYPES, new String[]{"image/*", "video/*"});
+            startActivityForResult(picker, 1);
         } else if (view.getId() == R.id.share) {
             if (!recording && savedVideoPath != null) {
                 shareVideo(savedVideoPath);
@@ -357,7 +362,7 @@ public class VideoActivity extends Activity implements MediaPlayer.OnCompletionL
         }
 
 
-        Display display = ((WindowManager) previewView.getContext().getSystemService(PreviewSizes.decodeXor(""))).getDefaultDisplay();
+        Display display = getWindowManager().getDefaultDisplay();
         Point point = new Point();
         display.getSize(point);
         float screenWidth = point.x;
@@ -407,7 +412,7 @@ public class VideoActivity extends Activity implements MediaPlayer.OnCompletionL
             }
         }
 
-        public void onEncoderStopped(final MediaEncoder mediaEncoder) {
+        public void onEncoderFinished(final MediaEncoder mediaEncoder) {
             if (mediaEncoder instanceof VideoEncoder) {
                 encoderSink.clearEncoder();
                 recorder.prepareSource();

@@ -1,13 +1,13 @@
 package filters.cartoon.edge;
 
-import com.calnodor.LabelLookup;
+import com.lannonia.LabelLookup;
 
 import project.android.imageprocessing.p243a.BasicFilter;
 
 public class CartoonBasicFilter extends BasicFilter {
     @Override
     public String mo7687a() {
-        return LabelLookup.lookupLabel("");
+        return LabelLookup.decode("");
     }
 
 }

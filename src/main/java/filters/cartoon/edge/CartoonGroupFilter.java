@@ -2,7 +2,7 @@ package filters.cartoon.edge;
 
 import android.content.Context;
 
-import com.config.flags.FeatureFlags;
+import com.common.config.FeatureFlags;
 
 import app.filter.FilterPreset;
 
@@ -23,9 +23,9 @@ public class CartoonGroupFilter extends GroupFilter {
             this.blurFilter = new CartoonFilter(context, 2.0f, 2.0f);
             BilateralCotrastFilter edgeFilter2 = new BilateralCotrastFilter(-1.5f, 1);
             this.edgeFilter = new ColorAdjustFilter2();
-            this.edgeFilter.mo7706b(1.5f);
-            this.edgeFilter.mo7707c(1.6f);
-            this.edgeFilter.mo7705a(0.1f);
+            this.edgeFilter.setSaturation(1.5f);
+            this.edgeFilter.setContrast(1.6f);
+            this.edgeFilter.setBrightness(0.1f);
             CartoonBasicFilter basicFilter = new CartoonBasicFilter();
             edgeFilter2.mo27630a(satFilter);
             satFilter.mo27630a(this.blurFilter);
@@ -43,9 +43,9 @@ public class CartoonGroupFilter extends GroupFilter {
         BilateralCotrastFilter blurFilter2 = new BilateralCotrastFilter(-2.0f, 1);
         BilateralCotrastFilter edgeFilter3 = new BilateralCotrastFilter(-3.0f, 1);
         this.edgeFilter = new ColorAdjustFilter2();
-        this.edgeFilter.mo7706b(1.5f);
-        this.edgeFilter.mo7707c(1.6f);
-        this.edgeFilter.mo7705a(0.1f);
+        this.edgeFilter.setSaturation(1.5f);
+        this.edgeFilter.setContrast(1.6f);
+        this.edgeFilter.setBrightness(0.1f);
         CartoonBasicFilter basicFilter2 = new CartoonBasicFilter();
         edgeFilter3.mo27630a(satFilter2);
         satFilter2.mo27630a(blurFilter2);

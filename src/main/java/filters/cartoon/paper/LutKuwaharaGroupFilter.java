@@ -4,19 +4,17 @@ import android.content.Context;
 
 import com.welvorix.cartoon.R;
 
-import filters.filter2.LutFilter;
-
 import project.android.imageprocessing.p243a.GroupFilter;
 import project.android.imageprocessing.p243a.p246c.KuwaharaFilter;
 
 public class LutKuwaharaGroupFilter extends GroupFilter {
-    LutFilter lutFilter;
+    cartoon.filter2.PaperTextureFilter lutFilter;
     PaperBlendGroupFilter paperFilter;
 
     public LutKuwaharaGroupFilter(Context context) {
-        this.lutFilter = new LutFilter(context, R.drawable.lut_vamvaki);
-        this.lutFilter.mo7709b(1.3f);
-        this.lutFilter.mo7710c(-0.1f);
+        this.lutFilter = new cartoon.filter2.PaperTextureFilter(context, R.drawable.lut_vamvaki);
+        this.lutFilter.setSaturation(1.3f);
+        this.lutFilter.setBrightness(-0.1f);
         KuwaharaFilter kuwaharaFilter = new KuwaharaFilter(2, 2.0f);
         this.paperFilter = new PaperBlendGroupFilter(context);
         this.lutFilter.mo27630a(kuwaharaFilter);

@@ -7,7 +7,7 @@ import android.opengl.GLES20;
 
 import com.welvorix.cartoon.XorStringDecoder;
 import com.welvorix.cartoon.utils.BitmapCache;
-import com.labels.LabelLookup;
+import com.lannonia.LabelLookup;
 
 import project.android.imageprocessing.p243a.MultiInputFilter;
 import project.android.imageprocessing.p248b.ImageHelper;
@@ -23,18 +23,18 @@ public class TextureBlendFilter extends MultiInputFilter {
     public String mo7687a() {
         return new StringBuilder()
                 .insert(0,
-                XorStringDecoder.decode(""))
+                XorStringDecoder.decodeXor(""))
                 .append(level)
                 .append(LabelLookup.decode(""))
-                .append(XorStringDecoder.decode(""))
+                .append(XorStringDecoder.decodeXor(""))
                 .append(LabelLookup.decode(""))
-                .append(XorStringDecoder.decode("")).append(1)
+                .append(XorStringDecoder.decodeXor("")).append(1)
                 .append(LabelLookup.decode(""))
-                .append(XorStringDecoder.decode("")).append(1)
+                .append(XorStringDecoder.decodeXor("")).append(1)
                 .append(LabelLookup.decode(""))
-                .append(XorStringDecoder.decode("")).append(1)
+                .append(XorStringDecoder.decodeXor("")).append(1)
                 .append(LabelLookup.decode(""))
-                .append(XorStringDecoder.decode("")).append(1)
+                .append(XorStringDecoder.decodeXor("")).append(1)
                 .append(LabelLookup.decode(""))
                 .toString();
     }

@@ -21,7 +21,7 @@ public class VintageFilter extends GroupFilter {
     public VintageFilter(Context context) {
 
         lutFilter = new PaperTextureFilter(context, R.drawable.lut_vintage);
-        lutFilter.mo7709b(1.6f);
+        lutFilter.setSaturation(1.6f);
 
         TextureOverlayFilter matteFilter = new TextureOverlayFilter(context, R.drawable.matte);
 

@@ -1,0 +1,168 @@
+package com.welvorix.cartoon;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Matrix;
+import android.graphics.Point;
+import android.media.ExifInterface;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import com.lannonia.StringKeys;
+
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+
+import output.ImageProcessingView;
+import output.AdaptiveRenderer;
+import output.ImageSaveRenderer;
+
+import app.filter.FilterPreset;
+import app.filter.LivelyPreset;
+import app.filter.FilterMenu;
+
+import project.android.imageprocessing.FastImageProcessingPipeline;
+import project.android.imageprocessing.p243a.BasicFilter;
+import project.android.imageprocessing.p248b.ImageHelper;
+import project.android.imageprocessing.p249c.GLTextureOutputRenderer;
+
+public class ImageviewActivity extends Activity implements ResultCallback, CompletionCallback {
+    public ImageProcessingView previewView;
+    private FastImageProcessingPipeline pipeline;
+    BitmapInput imageInput;
+    public AdaptiveRenderer screenOutput;
+    ImageSaveRenderer photoSaver;
+    private BasicFilter activeFilter;
+    FilterPreset filterMenu;
+    LinearLayout settingsPanel;
+    LinearLayout effectsMenu;
+    boolean settingsOpen = false;
+
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+
+        String picturePath = getIntent().getStringExtra(StringKeys.decode(""));
+        int orientation = getIntent().getIntExtra(XorStringDecryptor.decodeXor(""), 0);
+        Bitmap bitmap = picturePath == null ? null : BitmapFactory.decodeFile(picturePath);
+        if (bitmap == null) {
+            finish();
+            return;
+        }
+        int degrees = orientation == ExifInterface.ORIENTATION_ROTATE_90 ? 90
+                : orientation == ExifInterface.ORIENTATION_ROTATE_180 ? 180
+                : orientation == ExifInterface.ORIENTATION_ROTATE_270 ? 270 : 0;
+        if (degrees != 0) {
+            Matrix matrix = new Matrix();
+            matrix.postRotate(degrees);
+            bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+        }
+
+        setContentView(R.layout.imageview_layout);
+        settingsPanel = (LinearLayout) findViewById(R.id.viewsettings);
+        effectsMenu = (LinearLayout) findViewById(R.id.effects_menu);
+        new FilterMenu(this, true).addAllItems(effectsMenu);
+
+        previewView = (ImageProcessingView) findViewById(R.id.preview);
+        Point size = new Point();
+        getWindowManager().getDefaultDisplay().getSize(size);
+        ViewGroup.LayoutParams lp = previewView.getLayoutParams();
+        lp.height = size.x * bitmap.getHeight() / bitmap.getWidth();
+        previewView.setLayoutParams(lp);
+
+        pipeline = new FastImageProcessingPipeline();
+        previewView.setPipeline(pipeline);
+        imageInput = new BitmapInput(bitmap);
+        screenOutput = new AdaptiveRenderer(pipeline);
+        photoSaver = new ImageSaveRenderer(this);
+        filterMenu = new LivelyPreset(this);
+        activeFilter = filterMenu.getFilter();
+        activeFilter.mo27630a(screenOutput);
+        activeFilter.mo27630a(photoSaver);
+        imageInput.mo27630a(activeFilter);
+        pipeline.mo27570b(imageInput);
+        pipeline.mo27572d();
+    }
+
+    public void buttonClicked(View view) {
+        if (view.getId() == R.id.settings) {
+            if (settingsOpen) {
+                settingsPanel.setVisibility(View.GONE);
+                effectsMenu.setVisibility(View.VISIBLE);
+                settingsOpen = false;
+            } else {
+                if (settingsPanel.getChildCount() > 0) settingsPanel.removeAllViews();
+                filterMenu.addControls(this, settingsPanel);
+                effectsMenu.setVisibility(View.GONE);
+                settingsPanel.setVisibility(View.VISIBLE);
+                settingsOpen = true;
+            }
+        } else if (view.getId() == R.id.save) {
+            String path = PhotoStorage.createPhotoFilePath();
+            // the pixels are already turned upright, so the saved file is tagged normal
+            photoSaver.requestSave(path, ExifInterface.ORIENTATION_NORMAL);
+            previewView.requestRender();
+            Toast.makeText(this, XorStringDecryptor.decodeXor("") + path, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    public void onBackPressed() {
+        if (settingsOpen) {
+            settingsPanel.setVisibility(View.GONE);
+            effectsMenu.setVisibility(View.VISIBLE);
+            settingsOpen = false;
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    public void refreshImage() {
+        previewView.requestRender();
+    }
+
+    public void onCompleted() {
+        recreate();
+    }
+
+    public void onResult(FilterPreset result) {
+        filterMenu = result;
+        pipeline.mo27571c();
+        imageInput.mo27631b(activeFilter);
+        activeFilter.mo27631b(screenOutput);
+        activeFilter.mo27631b(photoSaver);
+        pipeline.mo27568a(activeFilter);
+
+        activeFilter = filterMenu.createFilter(this);
+        activeFilter.mo27630a(screenOutput);
+        activeFilter.mo27630a(photoSaver);
+        imageInput.mo27630a(activeFilter);
+        pipeline.mo27572d();
+        previewView.requestRender();
+    }
+
+    class BitmapInput extends GLTextureOutputRenderer {
+        final Bitmap bitmap;
+
+        BitmapInput(Bitmap bitmap) {
+            this.bitmap = bitmap;
+            mo27576a(bitmap.getWidth(), bitmap.getHeight());
+            // the bitmap's first row is its top: draw it at the top of the framebuffer
+            f21508j[0] = ByteBuffer.allocateDirect(32).order(ByteOrder.nativeOrder()).asFloatBuffer();
+            f21508j[0].put(new float[]{0, 1, 1, 1, 0, 0, 1, 0}).position(0);
+        }
+
+        @Override
+        public void mo25959j() {
+            super.mo25959j();
+            f21513o = ImageHelper.m26149a(bitmap);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Facebook Audience Network SDK (an ad service, not rebuilt here): no ad ever loads, nothing is shown.
+package com.facebook.ads;
+
+public interface Ad {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Facebook Audience Network SDK (an ad service, not rebuilt here): no ad ever loads, nothing is shown.
+package com.facebook.ads;
+
+public interface NativeAdListener extends AdListener {
+    void onMediaDownloaded(Ad ad);
+}
