@@ -57,12 +57,10 @@ public class ImageviewActivity extends Activity implements ResultCallback, Compl
             finish();
             return;
         }
-        int degrees = orientation == ExifInterface.ORIENTATION_ROTATE_90 ? 90
-                : orientation == ExifInterface.ORIENTATION_ROTATE_180 ? 180
-                : orientation == ExifInterface.ORIENTATION_ROTATE_270 ? 270 : 0;
-        if (degrees != 0) {
+        // the picked picture's orientation column, in degrees
+        if (orientation != 0) {
             Matrix matrix = new Matrix();
-            matrix.postRotate(degrees);
+            matrix.postRotate(orientation);
             bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
         }
 
