@@ -20,6 +20,7 @@ public class VideoInput extends GLTextureOutputRenderer implements SurfaceTextur
     private final Uri videoUri;
     private MediaPlayer player = new MediaPlayer();
     private SurfaceTexture surfaceTexture;
+    private Surface surface;
     private int textureId;
     private int textureHandle;
     private int matrixHandle;
@@ -73,7 +74,7 @@ public class VideoInput extends GLTextureOutputRenderer implements SurfaceTextur
         synchronized (this) {
             try {
                 player.setDataSource(context, videoUri);
-                player.setSurface(new Surface(surfaceTexture));
+                player.setSurface(surface = new Surface(surfaceTexture));
                 player.prepare();
             } catch (IOException e) {
                 e.printStackTrace();
@@ -120,5 +121,7 @@ public class VideoInput extends GLTextureOutputRenderer implements SurfaceTextur
     public synchronized void releasePlayer() {
         prepared = false;
         player.release();
+        if (surface != null)
+            surface.release();
     }
 }
