@@ -1,11 +1,7 @@
 package com.welvorix.cartoon;
 
 public class OtherApp {
-    private final String bannerImage;
-
-    public OtherApp(String bannerImage) {
-        this.bannerImage = bannerImage;
-    }
+    private String bannerImage;
 
     public String getBannerImage() {
         return bannerImage;
