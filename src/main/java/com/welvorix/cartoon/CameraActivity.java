@@ -88,7 +88,6 @@ public class CameraActivity extends Activity implements CompletionCallback, Resu
 
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        ((CameraApplication) getApplication()).setOrientationCallback(orientationListener);
         setContentView(R.layout.camera_layout);
         Utils.showAdmobBannerAd(this, (LinearLayout) findViewById(R.id.bannerAdView));
 
@@ -206,6 +205,7 @@ public class CameraActivity extends Activity implements CompletionCallback, Resu
     @Override
     public void onResume() {
         super.onResume();
+        ((CameraApplication) getApplication()).setOrientationCallback(orientationListener);
         try {
             if (cameraInput != null)
                 (((CameraPreviewInput) cameraInput)).onResume();

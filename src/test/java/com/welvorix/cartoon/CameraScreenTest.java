@@ -41,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowCamera;
@@ -56,6 +57,7 @@ import project.android.imageprocessing.p243a.BasicFilter;
 /** The camera screen's jobs (JOBS.md 1-10, 13, 14) and the rules they rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class CameraScreenTest {
+    ActivityController<CameraActivity> camera;
     CameraActivity a;
     ViewGroup menu;
 
@@ -66,7 +68,8 @@ public class CameraScreenTest {
         ShadowCamera.addCameraInfo(0, back);
         ShadowCamera.addCameraInfo(1, front);
         PhotoStorage.photoDir = null; // as in a fresh process
-        a = Robolectric.buildActivity(CameraActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
+        camera = Robolectric.buildActivity(CameraActivity.class, new Intent(Intent.ACTION_MAIN)).setup();
+        a = camera.get();
         menu = a.findViewById(R.id.effects_menu);
     }
 
@@ -214,12 +217,16 @@ public class CameraScreenTest {
         assertNotNull(chooser.getParcelableExtra(Intent.EXTRA_INTENT));
     }
 
-    /** Job 9: the application's orientation callback rotates buttons and menu items and picks the EXIF code. */
+    /** Job 9: the application's orientation callback rotates buttons and menu items and picks the EXIF code,
+     *  also once the camera screen resumes after the video screen has set its own callback. */
     @Test
-    public void followRotation() {
+    public void followRotation() throws Exception {
+        new VideoScreenTest().start();
+        camera.pause().resume();
         ((CameraApplication) a.getApplication()).orientationEventListener.onOrientationChanged(100);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(ExifInterface.ORIENTATION_ROTATE_90, a.orientationCode);
+        assertEquals(90, a.cameraRotation);
         assertEquals(-90f, a.findViewById(R.id.snap).getRotation(), 0.1f);
         assertEquals(-90f, menu.getChildAt(0).getRotation(), 0.1f);
     }
