@@ -150,6 +150,10 @@ public class ImageSaveRenderer extends GLRenderer implements GLTextureInputRende
             }
             catch (Exception e) {
                 e.printStackTrace();
+                try {
+                    if (out != null) out.close();
+                } catch (Exception closeError) {
+                }
             }
         }
     }

@@ -74,7 +74,8 @@ public class CartoonFilterGroup extends GroupFilter {
     public void mo7686a(String key, float value) {
         if(key.equals(FilterPreset.saturationKey)){
             saturation = value / 10f;
-            saturationFilter.mo27583a(saturation);
+            if (saturationFilter != null)
+                saturationFilter.mo27583a(saturation);
         }else {
             colorAdjustFilter.mo7686a(key, value);
         }

@@ -8,7 +8,7 @@ public class StringKeys {
     private float offsetX;
     private float offsetY;
     private float offsetZ;
-    private float[] colour;
+    private float[] colour = new float[3];
     private Object shader;
     private float scale;
 

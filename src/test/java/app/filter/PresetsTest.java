@@ -12,7 +12,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
 
+import com.common.config.FeatureFlags;
 import com.lannonia.StringKeys;
+import com.welvorix.cartoon.filter.tone.ToneSaturationFilter;
 import com.rtugeek.android.colorseekbar.ColorSeekBar;
 import com.welvorix.cartoon.CameraActivity;
 import com.welvorix.cartoon.Frames;
@@ -33,7 +35,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowCamera;
 
+import app.filter.tone2.PalioFilter;
+import cartoon.filter2.CartoonFilterGroup;
+import filters.cartoon.edge.CartoonGroupFilter;
 import output.ImageProcessingView;
+import project.android.imageprocessing.p243a.BasicFilter;
 
 @RunWith(RobolectricTestRunner.class)
 public class PresetsTest {
@@ -122,6 +128,23 @@ public class PresetsTest {
         ((ColorSeekBar) panel.getChildAt(2)).setColorBarValue(0);
         assertArrayEquals(new float[]{1, 1, 1}, (float[]) field(field(item.getFilter(), "monochromeFilter"), "color"), 1e-6f);
         assertEquals(1, renders[0]);
+    }
+
+    /** Rule: with the quality flags off, or GL-only, the groups that build no blur or saturation part still take every key. */
+    @Test
+    public void flagsOffTakeEveryKey() {
+        FeatureFlags.highQuality = FeatureFlags.enhancedMode = false;
+        try {
+            BasicFilter[] filters = {new PalioFilter(activity), new CartoonGroupFilter(activity), new ToneSaturationFilter(activity),
+                    new CartoonFilterGroup(activity, R.drawable.chalk, 3, FilterPreset.defaultRadius, true, 14)};
+            for (BasicFilter f : filters)
+                for (String key : new String[]{FilterPreset.fuzzinessKey, FilterPreset.saturationKey, FilterPreset.levelsKey}) {
+                    f.mo7686a(key, 5);
+                    f.mo7685a(key);
+                }
+        } finally {
+            FeatureFlags.highQuality = FeatureFlags.enhancedMode = true;
+        }
     }
 
     /** Rule (FilterMenu): tapping another item passes its preset and moves the highlight off the previous item. */

@@ -43,7 +43,7 @@ public class CartoonFilter extends GroupFilter {
             smoothingFilter.mo27630a(unsharpMaskFilter);
             unsharpMaskFilter.mo27630a(toonFilter);
 
-            saturationFilter = new SaturationFilter(1F);
+            saturationFilter = new SaturationFilter(saturation);
 
 
             ColourBlendFilter blendFilter = new ColourBlendFilter();

@@ -79,7 +79,8 @@ public class PalioFilter extends GroupFilter {
 	@Override
 	public void mo7686a(String key, float value) {
 		if (key.equals(FilterPreset.fuzzinessKey)) {
-			blurFilter.mo7686a(key, value);
+			if (blurFilter != null)
+				blurFilter.mo7686a(key, value);
 		} else {
 			lutFilter.mo7686a(key, value);
 		}

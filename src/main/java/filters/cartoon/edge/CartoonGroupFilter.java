@@ -61,7 +61,7 @@ public class CartoonGroupFilter extends GroupFilter {
 
     @Override
     public float mo7685a(String key) {
-        if (key.equals(FilterPreset.fuzzinessKey)) {
+        if (key.equals(FilterPreset.fuzzinessKey) && this.blurFilter != null) {
             return this.blurFilter.mo7685a(key);
         }
         if (key.equals(FilterPreset.contrastKey)) {
@@ -79,7 +79,8 @@ public class CartoonGroupFilter extends GroupFilter {
     @Override
     public void mo7686a(String key, float value) {
         if (key.equals(FilterPreset.fuzzinessKey)) {
-            this.blurFilter.mo7686a(key, value);
+            if (this.blurFilter != null)
+                this.blurFilter.mo7686a(key, value);
         } else if (key.equals(FilterPreset.contrastKey)) {
             this.edgeFilter.mo7686a(key, value);
         } else if (key.equals(FilterPreset.brightnessKey)) {

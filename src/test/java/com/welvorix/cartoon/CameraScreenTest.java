@@ -102,6 +102,8 @@ public class CameraScreenTest {
         assertNotNull(a.previewView.pipeline);
         assertTrue(a.filterManager instanceof LivelyPreset);
         assertReaches(a.filterManager.getFilter());
+        for (int i = 0; i < 5; i++) // frames within one millisecond
+            a.pipelineOutput.mo7688a(a.pipelineOutput.f21513o, a.cameraInput, false);
         assertTrue(shadowOf(camera()).isPreviewing());
         List<FilterPreset> presets = ReflectionHelpers.getField(a.effectsMenu, "filters");
         assertEquals(24, menu.getChildCount());

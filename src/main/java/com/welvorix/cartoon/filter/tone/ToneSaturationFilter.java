@@ -44,7 +44,8 @@ public class ToneSaturationFilter extends GroupFilter {
     public void mo7686a(String name, float value) {
         if (name.equals(FilterPreset.levelsKey)) {
             blurRadius = value / 1000;
-            blurFilter.mo27595a(blurRadius);
+            if (blurFilter != null)
+                blurFilter.mo27595a(blurRadius);
         } else if (name.equals(FilterPreset.contrastKey)) { // 饱和度
             toneGroup.mo7686a(FilterPreset.saturationKey, value);
         } else if (name.equals(FilterPreset.brightnessKey)) { //亮度
