@@ -166,13 +166,15 @@ public class CameraActivity extends Activity implements CompletionCallback, Resu
 
             if (recording) {
                 if (soundEnabled) {
+                    if (soundPlayer != null) soundPlayer.release();
                     soundPlayer = MediaPlayer.create(CameraActivity.this, R.raw.open);
                     soundPlayer.start();
                 }
                 ((ImageView) view).setImageResource(R.drawable.rec);
                 videoPath = PhotoStorage.createPhotoPath();
                 startRecording();
-                Toast.makeText(this, XorStringDecryptor.decodeXor(""), Toast.LENGTH_SHORT).show();
+                if (recording)
+                    Toast.makeText(this, XorStringDecryptor.decodeXor(""), Toast.LENGTH_SHORT).show();
             } else {
                 stopRecording();
             }
@@ -275,6 +277,7 @@ public class CameraActivity extends Activity implements CompletionCallback, Resu
         viewButton.setVisibility(View.VISIBLE);
         Toast.makeText(this, XorStringDecryptor.decodeXor("") + path, Toast.LENGTH_SHORT).show();
         if (soundEnabled) {
+            if (soundPlayer != null) soundPlayer.release();
             soundPlayer = MediaPlayer.create(CameraActivity.this, R.raw.shutter);
             soundPlayer.start();
         }
@@ -327,6 +330,9 @@ public class CameraActivity extends Activity implements CompletionCallback, Resu
             videoRecorder.prepare();
             videoRecorder.startRecording();
         } catch (IOException ioe) {
+            recording = false;
+            videoButton.setImageResource(R.drawable.video);
+            Toast.makeText(this, ioe.getMessage(), Toast.LENGTH_SHORT).show();
         }
 
     }
@@ -433,7 +439,10 @@ public class CameraActivity extends Activity implements CompletionCallback, Resu
                 String[] projection = {StringKeys.decode(""), XorStringDecryptor.decodeXor("")};
                 Cursor cursor = getContentResolver().query(uri, projection, null, null, null);
                 if (cursor == null) return;
-                cursor.moveToFirst();
+                if (!cursor.moveToFirst()) {
+                    cursor.close();
+                    return;
+                }
                 int columnIndex = cursor.getColumnIndex(projection[0]);
                 String picturePath = cursor.getString(columnIndex);
                 int columnIndex2 = cursor.getColumnIndex(projection[1]);
@@ -466,6 +475,7 @@ public class CameraActivity extends Activity implements CompletionCallback, Resu
         public void run() {
             videoButton.setImageResource(R.drawable.video);
             if (soundEnabled) {
+                if (soundPlayer != null) soundPlayer.release();
                 soundPlayer = MediaPlayer.create(CameraActivity.this, R.raw.success);
                 soundPlayer.start();
             }
@@ -553,7 +563,7 @@ public class CameraActivity extends Activity implements CompletionCallback, Resu
                 arg0 = normalizeRotation(arg0);
                 cameraRotation = arg0;
                 int displayRot = MediaUtils.getDisplayRotation(CameraActivity.this);
-                arg0 = cameraRotation + displayRot;
+                arg0 = (cameraRotation + displayRot) % 360;
                 if (displayRotation != arg0) {
                     displayRotation = arg0;
                     rotateButtons(displayRotation);

@@ -59,6 +59,7 @@ public class MediaUtils {
         Cursor cursor =
                 context.getContentResolver().query(uri, new String[]{LabelResolver.decode("")}, null,
                         null, null);
+        if (cursor == null) return null;
 
         if (cursor.moveToFirst()) {
             file_path =

@@ -60,8 +60,8 @@ public class NetworkDialogs {
 
             AlertDialog dialog = dialogBuilder.create(); // Create the dialog
             Window window = dialog.getWindow();
-            window.setLayout(400, 600); // Set the size of the dialog
             dialog.show(); // Show the dialog
+            window.setLayout(400, 600); // Set the size of the dialog, once shown
         } else {
             // If no internet connection, show a Toast error message
             Toast.makeText(context,

@@ -36,7 +36,7 @@ public class PhotoStorage {
             externalStorageDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         }
         if (externalStorageDirectory == null) {
-            photoDir = Environment.getExternalStorageDirectory();
+            externalStorageDirectory = Environment.getExternalStorageDirectory();
         }
         photoDir = new File(externalStorageDirectory, "Cartoon_Photo");
         try {

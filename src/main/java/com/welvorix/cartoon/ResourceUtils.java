@@ -29,6 +29,11 @@ public class ResourceUtils {
             while ((line = buf.readLine()) != null) txt.append(line).append("\n");
         } catch (IOException ex) {
             return null;
+        } finally {
+            try {
+                buf.close();
+            } catch (IOException ex) {
+            }
         }
         return txt.toString();
     }

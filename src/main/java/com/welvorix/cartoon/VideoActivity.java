@@ -142,6 +142,7 @@ public class VideoActivity extends Activity implements MediaPlayer.OnCompletionL
 
         MediaMetadataRetriever videoRetriever = new MediaMetadataRetriever();
         videoRetriever.setDataSource(sourcePath);
+        try { videoRetriever.release(); } catch (IOException e) { }
         configureVideoSize(sourcePath);
 
 
@@ -206,6 +207,10 @@ public class VideoActivity extends Activity implements MediaPlayer.OnCompletionL
             encoder.startRecording();
         } catch (IOException ioe) {
             Log.d("", ioe.getMessage());
+            recording = false;
+            recorder.setCompletionListener(null);
+            resetVideoButton();
+            Toast.makeText(this, ioe.getMessage(), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -252,13 +257,15 @@ public class VideoActivity extends Activity implements MediaPlayer.OnCompletionL
             if (!recording) {
                 recording = true;
                 if (soundEnabled) {
+                    if (mediaPlayer != null) mediaPlayer.release();
                     mediaPlayer = MediaPlayer.create(this, R.raw.open);
                     mediaPlayer.start();
                 }
                 ((ImageView) view).setImageResource(R.drawable.rec);
                 tempOutputPath = PhotoStorage.createPhotoPath();
                 startRecording();
-                Toast.makeText(this, PhotoStorage.decodeXor(""), Toast.LENGTH_SHORT).show();
+                if (recording)
+                    Toast.makeText(this, PhotoStorage.decodeXor(""), Toast.LENGTH_SHORT).show();
             } else {
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 builder.setTitle(PreviewSizes.decodeXor(""));
@@ -360,6 +367,7 @@ public class VideoActivity extends Activity implements MediaPlayer.OnCompletionL
                 videoHeight = Integer.parseInt(height);
             }
         }
+        try { retriever.release(); } catch (IOException e) { }
 
 
         Display display = getWindowManager().getDefaultDisplay();
@@ -482,6 +490,8 @@ public class VideoActivity extends Activity implements MediaPlayer.OnCompletionL
                         } catch (IOException e) {
                             e.printStackTrace();
                             return false;
+                        } finally {
+                            fos.close();
                         }
 
                     } catch (FileNotFoundException e) {
@@ -520,6 +530,7 @@ public class VideoActivity extends Activity implements MediaPlayer.OnCompletionL
                 shareButton.setVisibility(View.VISIBLE);
                 viewButton.setVisibility(View.VISIBLE);
                 if (soundEnabled) {
+                    if (mediaPlayer != null) mediaPlayer.release();
                     mediaPlayer = MediaPlayer.create(VideoActivity.this, R.raw.success);
                     mediaPlayer.start();
                 }
@@ -541,6 +552,7 @@ public class VideoActivity extends Activity implements MediaPlayer.OnCompletionL
     class DeleteOnConfirmListener implements DialogInterface.OnClickListener {
         public void onClick(DialogInterface dialog, int id) {
             resetVideoButton();
+            recorder.setCompletionListener(null);
             //Delete temp file
             new File(tempOutputPath).delete();
             recording = false;
@@ -559,7 +571,7 @@ public class VideoActivity extends Activity implements MediaPlayer.OnCompletionL
         public void onOrientationChanged(final int orientation) {
             if (orientation != OrientationEventListener.ORIENTATION_UNKNOWN) {
                 cameraRotation = roundRotation(orientation);
-                int newRotation = cameraRotation + MediaUtils.getDisplayRotation(VideoActivity.this);
+                int newRotation = (cameraRotation + MediaUtils.getDisplayRotation(VideoActivity.this)) % 360;
 
                 if (lastRotation != newRotation) {
                     lastRotation = newRotation;

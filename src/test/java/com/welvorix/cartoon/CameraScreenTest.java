@@ -18,6 +18,7 @@ import android.os.Looper;
 import android.preference.PreferenceFragment;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
+import android.view.Surface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -188,6 +189,10 @@ public class CameraScreenTest {
         ShadowMediaCodec.addEncoder("audio/mp4a-latm", new ShadowMediaCodec.CodecConfig(4096, 4096, (in, out) -> out.put(in)));
         shadowOf(a.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, StringKeys.decode(""));
         View video = a.findViewById(R.id.video);
+        PhotoStorage.photoDir = File.createTempFile("file", null); // no folder: the recorder can't open its path
+        video.performClick();
+        assertFalse(a.recording);
+        PhotoStorage.photoDir = null;
         video.performClick();
         VideoEncoder encoder = a.pipelineOutput.encoder;
         assertEquals(2, a.activeEncoderCount);
@@ -231,6 +236,9 @@ public class CameraScreenTest {
         assertEquals(90, a.cameraRotation);
         assertEquals(-90f, a.findViewById(R.id.snap).getRotation(), 0.1f);
         assertEquals(-90f, menu.getChildAt(0).getRotation(), 0.1f);
+        shadowOf(a.getWindowManager().getDefaultDisplay()).setRotation(Surface.ROTATION_270);
+        ((CameraApplication) a.getApplication()).orientationEventListener.onOrientationChanged(260);
+        assertEquals(ExifInterface.ORIENTATION_ROTATE_180, a.orientationCode); // 270 + 270 wraps to 180
     }
 
     /** Job 10: gallery starts a picker (request 1); a picked item opens VideoActivity with its Uri. */

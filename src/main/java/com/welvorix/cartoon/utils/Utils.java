@@ -136,6 +136,7 @@ public class Utils {
             imageView_close.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    exitDialog.dismiss();
                     ((Activity)mContext).finish();
                 }
             });
