@@ -331,7 +331,10 @@ public class VideoActivity extends Activity implements MediaPlayer.OnCompletionL
                 Cursor cursor = getContentResolver().query(
                         selectedImage, filePathColumn, null, null, null);
                 if (cursor != null) {
-                    cursor.moveToFirst();
+                    if (!cursor.moveToFirst()) {
+                        cursor.close();
+                        return;
+                    }
                     int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
                     String filePath = cursor.getString(columnIndex);
                     int orientation = cursor.getInt(cursor
