@@ -6,7 +6,7 @@ import com.welvorix.cartoon.CameraActivity;
 
 import output.ImageProcessingView;
 
-import project.android.imageprocessing.p249c.CameraPreviewInput;
+import project.android.imageprocessing.input.CameraPreviewInput;
 
 public class CameraInput extends CameraPreviewInput {
 
@@ -31,8 +31,8 @@ public class CameraInput extends CameraPreviewInput {
     }
 
     @Override
-    public void mo27618a(boolean front) {
-        super.mo27618a(front);
+    public void setFrontCamera(boolean front) {
+        super.setFrontCamera(front);
         previewStarted();
     }
 

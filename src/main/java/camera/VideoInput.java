@@ -12,7 +12,7 @@ import java.io.IOException;
 
 import output.ImageProcessingView;
 
-import project.android.imageprocessing.p249c.GLTextureOutputRenderer;
+import project.android.imageprocessing.input.GLTextureOutputRenderer;
 
 public class VideoInput extends GLTextureOutputRenderer implements SurfaceTexture.OnFrameAvailableListener {
     private final ImageProcessingView view;
@@ -35,7 +35,7 @@ public class VideoInput extends GLTextureOutputRenderer implements SurfaceTextur
     }
 
     @Override
-    public String mo7687a() {
+    public String getFragmentShader() {
         return "#extension GL_OES_EGL_image_external : require\n"
                 + "precision mediump float;\n"
                 + "uniform samplerExternalOES u_Texture0;\n"
@@ -47,14 +47,14 @@ public class VideoInput extends GLTextureOutputRenderer implements SurfaceTextur
     }
 
     @Override
-    public void mo7691d() {
-        super.mo7691d();
-        textureHandle = GLES20.glGetUniformLocation(f21509k, "u_Texture0");
-        matrixHandle = GLES20.glGetUniformLocation(f21509k, "u_Matrix");
+    public void initShaderHandles() {
+        super.initShaderHandles();
+        textureHandle = GLES20.glGetUniformLocation(programHandle, "u_Texture0");
+        matrixHandle = GLES20.glGetUniformLocation(programHandle, "u_Matrix");
     }
 
     @Override
-    public void mo7690c() {
+    public void passShaderValues() {
         GLES20.glActiveTexture(GLES20.GL_TEXTURE0);
         GLES20.glBindTexture(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, textureId);
         GLES20.glUniform1i(textureHandle, 0);
@@ -64,8 +64,8 @@ public class VideoInput extends GLTextureOutputRenderer implements SurfaceTextur
 
     // GL init: the external texture the player decodes into
     @Override
-    public void mo25959j() {
-        super.mo25959j();
+    public void initWithGLContext() {
+        super.initWithGLContext();
         int[] textures = new int[1];
         GLES20.glGenTextures(1, textures, 0);
         textureId = textures[0];
@@ -81,17 +81,17 @@ public class VideoInput extends GLTextureOutputRenderer implements SurfaceTextur
                 return;
             }
             prepared = true;
-            mo27576a(player.getVideoWidth(), player.getVideoHeight());
+            setRenderSize(player.getVideoWidth(), player.getVideoHeight());
             if (playRequested)
                 player.start();
         }
     }
 
     @Override
-    public void mo7700e() {
+    public void drawFrame() {
         surfaceTexture.updateTexImage();
-        mo27629C();
-        super.mo7700e();
+        markAsDirty();
+        super.drawFrame();
     }
 
     @Override

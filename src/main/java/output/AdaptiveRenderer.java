@@ -4,8 +4,8 @@ import com.media.encoder.VideoEncoder;
 
 import project.android.imageprocessing.FastImageProcessingPipeline;
 import project.android.imageprocessing.GLRenderer;
-import project.android.imageprocessing.p249c.GLTextureOutputRenderer;
-import project.android.imageprocessing.p250d.GLTextureInputRenderer;
+import project.android.imageprocessing.input.GLTextureOutputRenderer;
+import project.android.imageprocessing.output.GLTextureInputRenderer;
 
 public class AdaptiveRenderer extends GLRenderer implements GLTextureInputRenderer {
     static public int qualityLevel = 3;
@@ -22,8 +22,8 @@ public class AdaptiveRenderer extends GLRenderer implements GLTextureInputRender
     }
 
     @Override
-    public void mo7688a(int textureID, GLTextureOutputRenderer textureOutput, boolean rotate90) {
-        this.f21513o = textureID;
+    public void newTextureReady(int textureID, GLTextureOutputRenderer textureOutput, boolean rotate90) {
+        this.textureIn = textureID;
         long lTime = System.currentTimeMillis();
         long fps = Math.max(1L, lTime - timeFlag);
         timeFlag = lTime;
@@ -38,23 +38,23 @@ public class AdaptiveRenderer extends GLRenderer implements GLTextureInputRender
         } else {
             slowFrameCount = 0;
         }
-        mo27576a(pipeline.mo27569b(), pipeline.mo27567a());
-        mo27611q();
+        setRenderSize(pipeline.getWidth(), pipeline.getHeight());
+        onDrawFrame();
         synchronized (this) {
             if (hasEncoder) {
                 timeFlag = System.currentTimeMillis();
-                mo27576a(encoder.getWidth(), encoder.getHeight());
+                setRenderSize(encoder.getWidth(), encoder.getHeight());
                 encoder.frameAvailable(this);
             }
         }
     }
 
     @Override
-    public void mo25959j() {
-        mo27576a(
-                pipeline.mo27569b(),
-                pipeline.mo27567a());
-        super.mo25959j();
+    public void initWithGLContext() {
+        setRenderSize(
+                pipeline.getWidth(),
+                pipeline.getHeight());
+        super.initWithGLContext();
     }
 
     public void setEncoder(VideoEncoder encoder) {

@@ -17,8 +17,8 @@ import java.nio.FloatBuffer;
 import java.nio.IntBuffer;
 
 import project.android.imageprocessing.GLRenderer;
-import project.android.imageprocessing.p249c.GLTextureOutputRenderer;
-import project.android.imageprocessing.p250d.GLTextureInputRenderer;
+import project.android.imageprocessing.input.GLTextureOutputRenderer;
+import project.android.imageprocessing.output.GLTextureInputRenderer;
 
 public class ImageSaveRenderer extends GLRenderer implements GLTextureInputRenderer {
 
@@ -32,19 +32,19 @@ public class ImageSaveRenderer extends GLRenderer implements GLTextureInputRende
     int quality = 1;
     public ImageSaveRenderer(Context context) {
         this.context = context;
-        f21508j = new FloatBuffer[4];
+        textureVertices = new FloatBuffer[4];
         float[] TEXTURE_NO_ROTATION = { 0.0F, 1.0F, 1.0F, 1.0F, 0.0F, 0.0F, 1.0F, 0.0F };
-        this.f21508j[0] = ByteBuffer.allocateDirect(TEXTURE_NO_ROTATION.length * 4).order(ByteOrder.nativeOrder()).asFloatBuffer();
-        this.f21508j[0].put(TEXTURE_NO_ROTATION).position(0);
+        this.textureVertices[0] = ByteBuffer.allocateDirect(TEXTURE_NO_ROTATION.length * 4).order(ByteOrder.nativeOrder()).asFloatBuffer();
+        this.textureVertices[0].put(TEXTURE_NO_ROTATION).position(0);
         float[] TEXTURE_FLIP_ROTATE_90 = { 1.0F, 1.0F, 1.0F, 0.0F, 0.0F, 1.0F, 0.0F, 0.0F };
-        this.f21508j[1] = ByteBuffer.allocateDirect(TEXTURE_FLIP_ROTATE_90.length * 4).order(ByteOrder.nativeOrder()).asFloatBuffer();
-        this.f21508j[1].put(TEXTURE_FLIP_ROTATE_90).position(0);
+        this.textureVertices[1] = ByteBuffer.allocateDirect(TEXTURE_FLIP_ROTATE_90.length * 4).order(ByteOrder.nativeOrder()).asFloatBuffer();
+        this.textureVertices[1].put(TEXTURE_FLIP_ROTATE_90).position(0);
         float[] TEXTURE_FLIP_ROTATE_180 = { 1.0F, 0.0F, 0.0F, 0.0F, 1.0F, 1.0F, 0.0F, 1.0F };
-        this.f21508j[2] = ByteBuffer.allocateDirect(TEXTURE_FLIP_ROTATE_180.length * 4).order(ByteOrder.nativeOrder()).asFloatBuffer();
-        this.f21508j[2].put(TEXTURE_FLIP_ROTATE_180).position(0);
+        this.textureVertices[2] = ByteBuffer.allocateDirect(TEXTURE_FLIP_ROTATE_180.length * 4).order(ByteOrder.nativeOrder()).asFloatBuffer();
+        this.textureVertices[2].put(TEXTURE_FLIP_ROTATE_180).position(0);
         float[] TEXTURE_FLIP_ROTATE_270 = { 0.0F, 0.0F, 0.0F, 1.0F, 1.0F, 0.0F, 1.0F, 1.0F };
-        this.f21508j[3] = ByteBuffer.allocateDirect(TEXTURE_FLIP_ROTATE_270.length * 4).order(ByteOrder.nativeOrder()).asFloatBuffer();
-        this.f21508j[3].put(TEXTURE_FLIP_ROTATE_270).position(0);
+        this.textureVertices[3] = ByteBuffer.allocateDirect(TEXTURE_FLIP_ROTATE_270.length * 4).order(ByteOrder.nativeOrder()).asFloatBuffer();
+        this.textureVertices[3].put(TEXTURE_FLIP_ROTATE_270).position(0);
     }
 
     private void setupFramebuffer() {
@@ -70,7 +70,7 @@ public class ImageSaveRenderer extends GLRenderer implements GLTextureInputRende
         GLES20.glBindFramebuffer(36160, this.framebuffers[0]);
         GLES20.glActiveTexture(33984);
         GLES20.glBindTexture(3553, this.textures[0]);
-        GLES20.glTexImage2D(3553, 0, 6408, mo27607m(), mo27608n(), 0, 6408, 5121, null);
+        GLES20.glTexImage2D(3553, 0, 6408, getWidth(), getHeight(), 0, 6408, 5121, null);
         GLES20.glTexParameteri(3553, 10242, 33071);
         GLES20.glTexParameteri(3553, 10243, 33071);
         GLES20.glTexParameteri(3553, 10240, 9729);
@@ -78,7 +78,7 @@ public class ImageSaveRenderer extends GLRenderer implements GLTextureInputRende
         GLES20.glFramebufferTexture2D(36160, 36064, 3553, this.textures[0], 0);
 
         GLES20.glBindRenderbuffer(36161, this.renderbuffers[0]);
-        GLES20.glRenderbufferStorage(36161, 33189, mo27607m(), mo27608n());
+        GLES20.glRenderbufferStorage(36161, 33189, getWidth(), getHeight());
         GLES20.glFramebufferRenderbuffer(36160, 36096, 36161, this.renderbuffers[0]);
         int status = GLES20.glCheckFramebufferStatus(36160);
         if (status != 36053) {
@@ -88,13 +88,13 @@ public class ImageSaveRenderer extends GLRenderer implements GLTextureInputRende
 
 
     @Override
-    public void mo27563v_() {
+    public void handleSizeChange() {
         this.setupFramebuffer();
     }
 
     @Override
-    public void mo7689b() {
-        super.mo7689b();
+    public void destroy() {
+        super.destroy();
         if (this.framebuffers != null) {
             GLES20.glDeleteFramebuffers(1, this.framebuffers, 0);
             this.framebuffers = null;
@@ -113,11 +113,11 @@ public class ImageSaveRenderer extends GLRenderer implements GLTextureInputRende
     }
 
     @Override
-    public void mo7700e() {
+    public void drawFrame() {
         if(saveRequested) {
             saveRequested = false;
             if (this.framebuffers == null) {
-                if (this.mo27607m() == 0 || this.mo27608n() == 0) {
+                if (this.getWidth() == 0 || this.getHeight() == 0) {
                     return;
                 }
 
@@ -125,10 +125,10 @@ public class ImageSaveRenderer extends GLRenderer implements GLTextureInputRende
             }
 
             GLES20.glBindFramebuffer(36160, this.framebuffers[0]);
-            super.mo7700e();
-            IntBuffer ib = IntBuffer.allocate(this.mo27607m() * this.mo27608n());
+            super.drawFrame();
+            IntBuffer ib = IntBuffer.allocate(this.getWidth() * this.getHeight());
             ((Buffer)ib).position(0);
-            GLES20.glReadPixels(0, 0, this.mo27607m(), this.mo27608n(), 6408, 5121, ib);
+            GLES20.glReadPixels(0, 0, this.getWidth(), this.getHeight(), 6408, 5121, ib);
             GLES20.glBindFramebuffer(36160, 0);
             int[] pixels = ib.array();
 
@@ -136,7 +136,7 @@ public class ImageSaveRenderer extends GLRenderer implements GLTextureInputRende
             for (int i = 0; i < pixels.length; ++i) {
                 pixels[i] = (pixels[i] & -16711936) | (pixels[i] >> 16 & 255) | (pixels[i] << 16 & 16711680);
             }
-            Bitmap bitmap = Bitmap.createBitmap(pixels, this.mo27607m(), this.mo27608n(), Bitmap.Config.ARGB_8888);
+            Bitmap bitmap = Bitmap.createBitmap(pixels, this.getWidth(), this.getHeight(), Bitmap.Config.ARGB_8888);
             FileOutputStream out = null;
             try {
                 out = new FileOutputStream(new File(filePath));
@@ -159,20 +159,20 @@ public class ImageSaveRenderer extends GLRenderer implements GLTextureInputRende
     }
 
     @Override
-    public void mo7688a(int textureID, GLTextureOutputRenderer textureOutput, boolean rotate90) {
-        f21513o = textureID;
+    public void newTextureReady(int textureID, GLTextureOutputRenderer textureOutput, boolean rotate90) {
+        textureIn = textureID;
         int resultWidth;
         int resultHeight;
-        if (textureOutput.mo27607m() < textureOutput.mo27608n()){
+        if (textureOutput.getWidth() < textureOutput.getHeight()){
             resultWidth = 1080;
-            resultHeight = 1080 * textureOutput.mo27608n() / textureOutput.mo27607m();
+            resultHeight = 1080 * textureOutput.getHeight() / textureOutput.getWidth();
         } else {
             resultHeight = 1080;
-            resultWidth = 1080 * textureOutput.mo27607m() / textureOutput.mo27608n();
+            resultWidth = 1080 * textureOutput.getWidth() / textureOutput.getHeight();
         }
-        mo27601a(resultWidth);
-        mo27603b(resultHeight);
-        mo27611q();
+        setWidth(resultWidth);
+        setHeight(resultHeight);
+        onDrawFrame();
     }
 
     boolean saveRequested = false;

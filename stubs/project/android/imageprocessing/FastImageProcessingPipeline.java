@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 import javax.microedition.khronos.egl.EGLConfig;
 import javax.microedition.khronos.opengles.GL10;
-import project.android.imageprocessing.p249c.GLTextureOutputRenderer;
+import project.android.imageprocessing.input.GLTextureOutputRenderer;
 
 public class FastImageProcessingPipeline implements GLSurfaceView.Renderer {
     private final List<GLTextureOutputRenderer> roots = new ArrayList<>();
@@ -15,15 +15,15 @@ public class FastImageProcessingPipeline implements GLSurfaceView.Renderer {
     private boolean rendering;
     private int width, height;
 
-    public int mo27569b() { return width; }
-    public int mo27567a() { return height; }
+    public int getWidth() { return width; }
+    public int getHeight() { return height; }
 
-    public synchronized void mo27570b(GLTextureOutputRenderer root) { if (!roots.contains(root)) roots.add(root); }
-    public synchronized void mo27572d() { rendering = true; }
+    public synchronized void addRootRenderer(GLTextureOutputRenderer root) { if (!roots.contains(root)) roots.add(root); }
+    public synchronized void startRendering() { rendering = true; }
     /** Stops drawing; once it returns no frame is running through the graph. */
-    public synchronized void mo27571c() { rendering = false; }
-    /** Queues renderer.mo7689b() for the GL thread. */
-    public synchronized void mo27568a(GLRenderer renderer) { toDestroy.add(renderer); }
+    public synchronized void pauseRendering() { rendering = false; }
+    /** Queues renderer.destroy() for the GL thread. */
+    public synchronized void addFilterToDestroy(GLRenderer renderer) { toDestroy.add(renderer); }
 
     @Override
     public void onSurfaceCreated(GL10 gl, EGLConfig config) {}
@@ -37,8 +37,8 @@ public class FastImageProcessingPipeline implements GLSurfaceView.Renderer {
 
     @Override
     public synchronized void onDrawFrame(GL10 gl) {
-        for (GLRenderer r : toDestroy) r.mo7689b();
+        for (GLRenderer r : toDestroy) r.destroy();
         toDestroy.clear();
-        if (rendering) for (GLTextureOutputRenderer r : roots) r.mo27611q();
+        if (rendering) for (GLTextureOutputRenderer r : roots) r.onDrawFrame();
     }
 }

@@ -12,9 +12,9 @@ public class GLRenderer {
             + "void main(){v_TexCoord=a_TexCoord;gl_Position=a_Position;}";
     private static final FloatBuffer QUAD = fb(-1, -1, 1, -1, -1, 1, 1, 1);
     /** Texture coordinates per rotation (n x 90 degrees clockwise), strip order bottom-left, bottom-right, top-left, top-right. */
-    public FloatBuffer[] f21508j = {fb(0, 0, 1, 0, 0, 1, 1, 1), fb(1, 0, 1, 1, 0, 0, 0, 1), fb(1, 1, 0, 1, 1, 0, 0, 0), fb(0, 1, 0, 0, 1, 1, 1, 0)};
-    public int f21509k;
-    public int f21513o;
+    public FloatBuffer[] textureVertices = {fb(0, 0, 1, 0, 0, 1, 1, 1), fb(1, 0, 1, 1, 0, 0, 0, 1), fb(1, 1, 0, 1, 1, 0, 0, 0), fb(0, 1, 0, 0, 1, 1, 1, 0)};
+    public int programHandle;
+    public int textureIn;
     private int width, height, drawnW = -1, drawnH = -1, rotation, posLoc, texLoc;
     private boolean ready;
     private final HashMap<String, Integer> locs = new HashMap<>();
@@ -35,40 +35,40 @@ public class GLRenderer {
                 + "return s/" + (2 * r + 1) * (2 * r + 1) + ".;}" + decl + "void main(){vec4 c=texture2D(u_Texture0,v_TexCoord);" + body + "gl_FragColor=c;}";
     }
 
-    public int mo27607m() { return width; }
-    public int mo27608n() { return height; }
-    public void mo27601a(int w) { width = w; }
-    public void mo27603b(int h) { height = h; }
-    public void mo27576a(int w, int h) { width = w; height = h; }
-    public void mo27604c(int r) { rotation = r & 3; }
+    public int getWidth() { return width; }
+    public int getHeight() { return height; }
+    public void setWidth(int w) { width = w; }
+    public void setHeight(int h) { height = h; }
+    public void setRenderSize(int w, int h) { width = w; height = h; }
+    public void rotateClockwise90Degrees(int r) { rotation = r & 3; }
 
-    public String mo7687a() { return fs(0, "", ""); }
-    public void mo7691d() {}
-    public void mo27563v_() {}
+    public String getFragmentShader() { return fs(0, "", ""); }
+    public void initShaderHandles() {}
+    public void handleSizeChange() {}
 
     /** Draw entry: GL init once, size-change hook, then draw. */
-    public void mo27611q() {
-        if (!ready) { ready = true; mo25959j(); }
+    public void onDrawFrame() {
+        if (!ready) { ready = true; initWithGLContext(); }
         if (width <= 0 || height <= 0) return;
-        if (width != drawnW || height != drawnH) { drawnW = width; drawnH = height; mo27563v_(); }
-        mo7700e();
+        if (width != drawnW || height != drawnH) { drawnW = width; drawnH = height; handleSizeChange(); }
+        drawFrame();
     }
 
-    public void mo25959j() {
-        f21509k = GLES20.glCreateProgram();
-        int vs = shader(35633, VS), fs = shader(35632, mo7687a());
-        GLES20.glAttachShader(f21509k, vs);
-        GLES20.glAttachShader(f21509k, fs);
-        GLES20.glLinkProgram(f21509k);
+    public void initWithGLContext() {
+        programHandle = GLES20.glCreateProgram();
+        int vs = shader(35633, VS), fs = shader(35632, getFragmentShader());
+        GLES20.glAttachShader(programHandle, vs);
+        GLES20.glAttachShader(programHandle, fs);
+        GLES20.glLinkProgram(programHandle);
         int[] ok = new int[1];
-        GLES20.glGetProgramiv(f21509k, 35714, ok, 0);
-        if (ok[0] == 0) throw new RuntimeException(GLES20.glGetProgramInfoLog(f21509k));
+        GLES20.glGetProgramiv(programHandle, 35714, ok, 0);
+        if (ok[0] == 0) throw new RuntimeException(GLES20.glGetProgramInfoLog(programHandle));
         GLES20.glDeleteShader(vs);
         GLES20.glDeleteShader(fs);
         locs.clear();
-        posLoc = GLES20.glGetAttribLocation(f21509k, "a_Position");
-        texLoc = GLES20.glGetAttribLocation(f21509k, "a_TexCoord");
-        mo7691d();
+        posLoc = GLES20.glGetAttribLocation(programHandle, "a_Position");
+        texLoc = GLES20.glGetAttribLocation(programHandle, "a_TexCoord");
+        initShaderHandles();
     }
 
     private static int shader(int type, String src) {
@@ -81,13 +81,13 @@ public class GLRenderer {
         return s;
     }
 
-    /** Draws f21513o into the currently bound framebuffer. */
-    public void mo7700e() {
+    /** Draws textureIn into the currently bound framebuffer. */
+    public void drawFrame() {
         GLES20.glViewport(0, 0, width, height);
-        GLES20.glUseProgram(f21509k);
+        GLES20.glUseProgram(programHandle);
         attr(posLoc, QUAD);
-        attr(texLoc, f21508j[rotation]);
-        mo7690c();
+        attr(texLoc, textureVertices[rotation]);
+        passShaderValues();
         GLES20.glDrawArrays(5, 0, 4);
     }
 
@@ -97,14 +97,14 @@ public class GLRenderer {
         GLES20.glEnableVertexAttribArray(loc);
     }
 
-    public void mo7690c() {
-        tex(0, 3553, f21513o, "u_Texture0");
+    public void passShaderValues() {
+        tex(0, 3553, textureIn, "u_Texture0");
         uf("u_TexelSize", 1f / width, 1f / height);
     }
 
     protected int loc(String name) {
         Integer l = locs.get(name);
-        if (l == null) locs.put(name, l = GLES20.glGetUniformLocation(f21509k, name));
+        if (l == null) locs.put(name, l = GLES20.glGetUniformLocation(programHandle, name));
         return l;
     }
 
@@ -122,9 +122,9 @@ public class GLRenderer {
         GLES20.glUniform1i(loc(name), unit);
     }
 
-    public void mo7689b() {
-        if (f21509k != 0) GLES20.glDeleteProgram(f21509k);
-        f21509k = 0;
+    public void destroy() {
+        if (programHandle != 0) GLES20.glDeleteProgram(programHandle);
+        programHandle = 0;
         ready = false;
         drawnW = drawnH = -1;
     }

@@ -7,7 +7,7 @@ import com.welvorix.cartoon.R;
 
 import cartoon.filter2.PaperTextureFilter;
 
-import project.android.imageprocessing.p243a.BasicFilter;
+import project.android.imageprocessing.filter.BasicFilter;
 
 public class AmaroItem extends FilterPreset {
 
@@ -20,9 +20,9 @@ public class AmaroItem extends FilterPreset {
     @Override
     public BasicFilter createFilter(Context context) {
         filter = new PaperTextureFilter(context, R.drawable.lut_amaro);
-        filter.mo7686a(brightnessKey, 6.0f);
-        filter.mo7686a(contrastKey, 4.0f);
-        filter.mo7686a(saturationKey, 6.0f);
+        filter.setFloat(brightnessKey, 6.0f);
+        filter.setFloat(contrastKey, 4.0f);
+        filter.setFloat(saturationKey, 6.0f);
         return filter;
     }
 

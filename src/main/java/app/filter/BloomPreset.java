@@ -7,7 +7,7 @@ import com.welvorix.cartoon.R;
 
 import app.filter.tone2.PalioFilter;
 
-import project.android.imageprocessing.p243a.BasicFilter;
+import project.android.imageprocessing.filter.BasicFilter;
 
 public class BloomPreset extends FilterPreset {
     public BloomPreset(Context context){

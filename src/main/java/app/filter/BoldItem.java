@@ -7,7 +7,7 @@ import com.welvorix.cartoon.R;
 
 import app.filter.levels.VamvakiGroup;
 
-import project.android.imageprocessing.p243a.BasicFilter;
+import project.android.imageprocessing.filter.BasicFilter;
 
 public class BoldItem extends FilterPreset {
     public BoldItem(Context context) {

@@ -7,7 +7,7 @@ import com.welvorix.cartoon.R;
 
 import com.welvorix.cartoon.filter.vintage.VintageFilter;
 
-import project.android.imageprocessing.p243a.BasicFilter;
+import project.android.imageprocessing.filter.BasicFilter;
 
 public class CalmPreset extends FilterPreset {
     public CalmPreset(Context context){

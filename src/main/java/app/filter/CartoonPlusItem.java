@@ -7,7 +7,7 @@ import com.welvorix.cartoon.R;
 
 import app.cartoon.ai.CartoonWrapperFilter;
 
-import project.android.imageprocessing.p243a.BasicFilter;
+import project.android.imageprocessing.filter.BasicFilter;
 
 public class CartoonPlusItem extends FilterPreset {
 

@@ -7,7 +7,7 @@ import com.welvorix.cartoon.R;
 
 import cartoon.filter2.CartoonFilterGroup;
 
-import project.android.imageprocessing.p243a.BasicFilter;
+import project.android.imageprocessing.filter.BasicFilter;
 
 public class CoalItem extends FilterPreset {
     public CoalItem(Context context) {
@@ -25,8 +25,8 @@ public class CoalItem extends FilterPreset {
     @Override
     public BasicFilter createFilter(Context context) {
         CartoonFilterGroup filter = new CartoonFilterGroup(context, R.drawable.coal, 1, secondaryRadius, false, 2);
-        filter.mo7686a(contrastKey, 7f);
-        filter.mo7686a(saturationKey, 0f);
+        filter.setFloat(contrastKey, 7f);
+        filter.setFloat(saturationKey, 0f);
         this.filter = filter;
         return this.filter;
     }

@@ -7,7 +7,7 @@ import com.welvorix.cartoon.R;
 
 import app.filter.matte.MatteGroupFilter;
 
-import project.android.imageprocessing.p243a.BasicFilter;
+import project.android.imageprocessing.filter.BasicFilter;
 
 public class ColorPencilPreset extends FilterPreset {
     public ColorPencilPreset(Context context){

@@ -7,7 +7,7 @@ import com.welvorix.cartoon.R;
 
 import com.welvorix.cartoon.filter.tone.ToneSaturationFilter;
 
-import project.android.imageprocessing.p243a.BasicFilter;
+import project.android.imageprocessing.filter.BasicFilter;
 
 public class CrazyItem extends FilterPreset {
 
@@ -20,8 +20,8 @@ public class CrazyItem extends FilterPreset {
     @Override
     public BasicFilter createFilter(Context context) {
         filter = new ToneSaturationFilter(context);
-        filter.mo7686a(saturationKey, 6.0f);
-        filter.mo7686a(brightnessKey, 5.0f);
+        filter.setFloat(saturationKey, 6.0f);
+        filter.setFloat(brightnessKey, 5.0f);
         return filter;
     }
 

@@ -7,7 +7,7 @@ import com.welvorix.cartoon.R;
 
 import app.filter.cartoon.CartoonFilter;
 
-import project.android.imageprocessing.p243a.BasicFilter;
+import project.android.imageprocessing.filter.BasicFilter;
 
 public class DarkItem extends FilterPreset {
 

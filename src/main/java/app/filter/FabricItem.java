@@ -7,7 +7,7 @@ import com.welvorix.cartoon.R;
 
 import cartoon.filter2.PaintGroupFilter;
 
-import project.android.imageprocessing.p243a.BasicFilter;
+import project.android.imageprocessing.filter.BasicFilter;
 
 public class FabricItem extends FilterPreset {
     public FabricItem(Context context) {

@@ -13,7 +13,7 @@ import com.welvorix.cartoon.ImageviewActivity;
 import com.welvorix.cartoon.R;
 import com.welvorix.cartoon.VideoActivity;
 
-import project.android.imageprocessing.p243a.BasicFilter;
+import project.android.imageprocessing.filter.BasicFilter;
 
 public abstract class FilterPreset {
 	public static String brightnessKey = "BRIGHTNESS";
@@ -46,7 +46,7 @@ public abstract class FilterPreset {
 		@Override
 		public void onProgressChanged(SeekBar seekBar, int progress,
 				boolean fromUser) {
-			filter.mo7686a(key, progress);
+			filter.setFloat(key, progress);
 
 			if(context instanceof ImageviewActivity)
 				((ImageviewActivity) context).refreshImage();
@@ -69,7 +69,7 @@ public abstract class FilterPreset {
 		SeekBar seekBar = (SeekBar) layout.findViewById(R.id.seekbar);
 		ImageView imageView = (ImageView)layout.findViewById(R.id.icon);
 		imageView.setImageResource(iconId);
-		seekBar.setProgress((int)(filter.mo7685a(key)));
+		seekBar.setProgress((int)(filter.getFloat(key)));
 		seekBar.getProgressDrawable().setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);
 		seekBar.getThumb().setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);
 		seekBar.setMax(max);

@@ -7,7 +7,7 @@ import com.welvorix.cartoon.R;
 
 import app.filter.texture.PaintingFilter;
 
-import project.android.imageprocessing.p243a.BasicFilter;
+import project.android.imageprocessing.filter.BasicFilter;
 
 public class FlowItem extends FilterPreset {
 

@@ -7,7 +7,7 @@ import com.welvorix.cartoon.R;
 
 import app.filter.vamvaki.VamvakiGroupFilter;
 
-import project.android.imageprocessing.p243a.BasicFilter;
+import project.android.imageprocessing.filter.BasicFilter;
 
 public class FrappaPreset extends FilterPreset {
     public FrappaPreset(Context context){

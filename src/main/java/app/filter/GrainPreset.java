@@ -7,7 +7,7 @@ import com.welvorix.cartoon.R;
 
 import app.filter.paper.KuwaharaGroup;
 
-import project.android.imageprocessing.p243a.BasicFilter;
+import project.android.imageprocessing.filter.BasicFilter;
 
 public class GrainPreset extends FilterPreset {
     public GrainPreset(Context context){

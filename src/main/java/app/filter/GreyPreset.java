@@ -7,7 +7,7 @@ import com.welvorix.cartoon.R;
 
 import app.filter.sketch.SketchFilter2;
 
-import project.android.imageprocessing.p243a.BasicFilter;
+import project.android.imageprocessing.filter.BasicFilter;
 
 public class GreyPreset extends FilterPreset {
     public GreyPreset(Context context){

@@ -7,7 +7,7 @@ import com.welvorix.cartoon.R;
 
 import app.filter.painting.PaintingFilter;
 
-import project.android.imageprocessing.p243a.BasicFilter;
+import project.android.imageprocessing.filter.BasicFilter;
 
 public class GroupPreset extends FilterPreset {
     public GroupPreset(Context context){

@@ -7,7 +7,7 @@ import com.welvorix.cartoon.R;
 
 import cartoon.filter2.CartoonGroupFilter;
 
-import project.android.imageprocessing.p243a.BasicFilter;
+import project.android.imageprocessing.filter.BasicFilter;
 
 public class GrungePreset extends FilterPreset {
     public GrungePreset(Context context){

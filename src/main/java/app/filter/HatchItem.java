@@ -7,7 +7,7 @@ import com.welvorix.cartoon.R;
 
 import app.cartoon.hatch.PaintingFilterGroup;
 
-import project.android.imageprocessing.p243a.BasicFilter;
+import project.android.imageprocessing.filter.BasicFilter;
 
 public class HatchItem extends FilterPreset {
     public HatchItem(Context context) {
@@ -27,7 +27,7 @@ public class HatchItem extends FilterPreset {
     @Override
     public BasicFilter createFilter(Context context) {
         PaintingFilterGroup filterGroup = new PaintingFilterGroup(context);
-        filterGroup.mo7686a(levelsKey, 6);
+        filterGroup.setFloat(levelsKey, 6);
         this.filter = filterGroup;
         return this.filter;
     }

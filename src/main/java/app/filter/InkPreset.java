@@ -7,7 +7,7 @@ import com.welvorix.cartoon.R;
 
 import app.filter.ink.InkCartoonFilter;
 
-import project.android.imageprocessing.p243a.BasicFilter;
+import project.android.imageprocessing.filter.BasicFilter;
 
 public class InkPreset extends FilterPreset {
     public InkPreset(Context context){

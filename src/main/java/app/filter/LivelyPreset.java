@@ -7,7 +7,7 @@ import com.welvorix.cartoon.R;
 
 import cartoon.filter2.CartoonFilterGroup;
 
-import project.android.imageprocessing.p243a.BasicFilter;
+import project.android.imageprocessing.filter.BasicFilter;
 
 public class LivelyPreset extends FilterPreset {
     public LivelyPreset(Context context){

@@ -7,7 +7,7 @@ import com.welvorix.cartoon.R;
 
 import cartoon.filter2.PaperTextureFilter;
 
-import project.android.imageprocessing.p243a.BasicFilter;
+import project.android.imageprocessing.filter.BasicFilter;
 
 public class LuxPreset extends FilterPreset {
     public LuxPreset(Context context){
@@ -19,7 +19,7 @@ public class LuxPreset extends FilterPreset {
     @Override
     public BasicFilter createFilter(Context context){
     	filter = new PaperTextureFilter(context,R.drawable.lut_malako);
-    	filter.mo7686a(contrastKey, 6.0f);
+    	filter.setFloat(contrastKey, 6.0f);
     	return filter;
     }
     

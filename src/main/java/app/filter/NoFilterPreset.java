@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.welvorix.cartoon.R;
 
-import project.android.imageprocessing.p243a.BasicFilter;
-import project.android.imageprocessing.p243a.p245b.NoFilter;
+import project.android.imageprocessing.filter.BasicFilter;
+import project.android.imageprocessing.filter.colour.NoFilter;
 
 public class NoFilterPreset extends FilterPreset {
     public NoFilterPreset(){

@@ -7,7 +7,7 @@ import com.welvorix.cartoon.R;
 
 import effects.filters.noir.NoirFilter;
 
-import project.android.imageprocessing.p243a.BasicFilter;
+import project.android.imageprocessing.filter.BasicFilter;
 
 public class NoirPreset extends FilterPreset {
     public NoirPreset(Context context){

@@ -7,7 +7,7 @@ import com.welvorix.cartoon.R;
 
 import app.filter.park.ParkFilter;
 
-import project.android.imageprocessing.p243a.BasicFilter;
+import project.android.imageprocessing.filter.BasicFilter;
 
 public class OilPreset extends FilterPreset {
     public OilPreset(Context context){
@@ -19,7 +19,7 @@ public class OilPreset extends FilterPreset {
     @Override
     public BasicFilter createFilter(Context context){
     	filter = new ParkFilter(context);
-    	filter.mo7686a(saturationKey,8.0f);
+    	filter.setFloat(saturationKey,8.0f);
     	return filter;
     }
     

@@ -7,7 +7,7 @@ import com.welvorix.cartoon.R;
 
 import app.effect.cartoon.CartoonFilter;
 
-import project.android.imageprocessing.p243a.BasicFilter;
+import project.android.imageprocessing.filter.BasicFilter;
 
 public class OldTimerPreset extends FilterPreset {
     public OldTimerPreset(Context context){

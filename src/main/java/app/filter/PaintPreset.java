@@ -7,7 +7,7 @@ import com.welvorix.cartoon.R;
 
 import com.welvorix.cartoon.filter.paint.PaintLutFilter;
 
-import project.android.imageprocessing.p243a.BasicFilter;
+import project.android.imageprocessing.filter.BasicFilter;
 
 public class PaintPreset extends FilterPreset {
     public PaintPreset(Context context){
@@ -19,7 +19,7 @@ public class PaintPreset extends FilterPreset {
     @Override
     public BasicFilter createFilter(Context context){
     	filter = new PaintLutFilter(context);
-    	filter.mo7686a(saturationKey, 10.0f);
+    	filter.setFloat(saturationKey, 10.0f);
     	return filter;
     }
     

@@ -7,7 +7,7 @@ import com.welvorix.cartoon.R;
 
 import app.filter.cartoon2.GraphiteFilter;
 
-import project.android.imageprocessing.p243a.BasicFilter;
+import project.android.imageprocessing.filter.BasicFilter;
 
 public class PencilPreset extends FilterPreset {
     public PencilPreset(Context context){
@@ -18,7 +18,7 @@ public class PencilPreset extends FilterPreset {
     @Override
     public BasicFilter createFilter(Context context){
     	filter = new GraphiteFilter(context);
-    	filter.mo7686a(contrastKey, 4.0f);
+    	filter.setFloat(contrastKey, 4.0f);
     	return filter;
     }
     

@@ -7,7 +7,7 @@ import com.welvorix.cartoon.R;
 
 import filters.cartoon.paper.LutKuwaharaGroupFilter;
 
-import project.android.imageprocessing.p243a.BasicFilter;
+import project.android.imageprocessing.filter.BasicFilter;
 
 public class PixyPreset extends FilterPreset {
     public PixyPreset(Context context){

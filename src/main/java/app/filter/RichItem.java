@@ -7,7 +7,7 @@ import com.welvorix.cartoon.R;
 
 import filters.cartoon.edge.CartoonGroupFilter;
 
-import project.android.imageprocessing.p243a.BasicFilter;
+import project.android.imageprocessing.filter.BasicFilter;
 
 public class RichItem extends FilterPreset {
     @Override

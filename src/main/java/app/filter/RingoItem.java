@@ -7,7 +7,7 @@ import com.welvorix.cartoon.R;
 
 import app.filter.vintage2.VintageFilter;
 
-import project.android.imageprocessing.p243a.BasicFilter;
+import project.android.imageprocessing.filter.BasicFilter;
 
 public class  RingoItem extends FilterPreset {
     public RingoItem(Context context) {

@@ -7,7 +7,7 @@ import com.welvorix.cartoon.R;
 
 import cartoon.filter2.CartoonFilterGroup;
 
-import project.android.imageprocessing.p243a.BasicFilter;
+import project.android.imageprocessing.filter.BasicFilter;
 
 public class SketchPreset extends FilterPreset {
     public SketchPreset(Context context){
@@ -19,9 +19,9 @@ public class SketchPreset extends FilterPreset {
     @Override
     public BasicFilter createFilter(Context context){
     	filter = new CartoonFilterGroup(context,R.drawable.pencil,1,levelCount,false,2);
-    	filter.mo7686a(saturationKey, 0.0f);
-    	filter.mo7686a(contrastKey, 7.0f);
-    	filter.mo7686a(brightnessKey, 5.0f);
+    	filter.setFloat(saturationKey, 0.0f);
+    	filter.setFloat(contrastKey, 7.0f);
+    	filter.setFloat(brightnessKey, 5.0f);
     	return filter;
     }
     

@@ -7,7 +7,7 @@ import com.welvorix.cartoon.R;
 
 import effects.styles.stamp.StampFilter;
 
-import project.android.imageprocessing.p243a.BasicFilter;
+import project.android.imageprocessing.filter.BasicFilter;
 
 public class StampItem extends FilterPreset {
     public StampItem(Context context) {

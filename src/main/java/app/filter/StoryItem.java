@@ -7,7 +7,7 @@ import com.welvorix.cartoon.R;
 
 import effects.group.FairyTaleFilter;
 
-import project.android.imageprocessing.p243a.BasicFilter;
+import project.android.imageprocessing.filter.BasicFilter;
 
 public class StoryItem extends FilterPreset {
     @Override

@@ -7,7 +7,7 @@ import com.welvorix.cartoon.R;
 
 import cartoon.filter2.PaperTextureFilter;
 
-import project.android.imageprocessing.p243a.BasicFilter;
+import project.android.imageprocessing.filter.BasicFilter;
 
 public class SweetPreset extends FilterPreset {
     public SweetPreset(Context context){
@@ -19,8 +19,8 @@ public class SweetPreset extends FilterPreset {
     @Override
     public BasicFilter createFilter(Context context){
     	filter = new PaperTextureFilter(context,R.drawable.fairy_tale);
-    	filter.mo7686a(contrastKey, 6.0f);
-    	filter.mo7686a(brightnessKey, 2.0f);
+    	filter.setFloat(contrastKey, 6.0f);
+    	filter.setFloat(brightnessKey, 2.0f);
     	return filter;
     }
     

@@ -10,7 +10,7 @@ import com.rtugeek.android.colorseekbar.ColorSeekBar;
 
 import app.filter.fabric.FabricFilter;
 
-import project.android.imageprocessing.p243a.BasicFilter;
+import project.android.imageprocessing.filter.BasicFilter;
 
 public class TintItem extends FilterPreset {
 
@@ -23,8 +23,8 @@ public class TintItem extends FilterPreset {
     @Override
     public BasicFilter createFilter(Context context) {
         filter = new FabricFilter(context);
-        filter.mo7686a(contrastKey, 6.0f);
-        filter.mo7686a(brightnessKey, 6.0f);
+        filter.setFloat(contrastKey, 6.0f);
+        filter.setFloat(brightnessKey, 6.0f);
         return filter;
     }
 

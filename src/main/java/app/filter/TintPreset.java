@@ -9,7 +9,7 @@ import com.rtugeek.android.colorseekbar.ColorSeekBar;
 
 import app.filter.tone.ToneGroupFilter;
 
-import project.android.imageprocessing.p243a.BasicFilter;
+import project.android.imageprocessing.filter.BasicFilter;
 
 public class TintPreset extends FilterPreset {
     public TintPreset(Context context){

@@ -7,7 +7,7 @@ import com.welvorix.cartoon.R;
 
 import app.effect.redblue.RedBlueGroupFilter;
 
-import project.android.imageprocessing.p243a.BasicFilter;
+import project.android.imageprocessing.filter.BasicFilter;
 
 public class ToonItem extends FilterPreset {
 

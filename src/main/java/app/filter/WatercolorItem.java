@@ -7,7 +7,7 @@ import com.welvorix.cartoon.R;
 
 import app.filter.watercolor.WatercolorFilter;
 
-import project.android.imageprocessing.p243a.BasicFilter;
+import project.android.imageprocessing.filter.BasicFilter;
 
 public class WatercolorItem extends FilterPreset {
     public WatercolorItem(Context context) {

@@ -4,15 +4,15 @@ import android.opengl.GLES20;
 
 import com.lannonia.StringHelper;
 
-import project.android.imageprocessing.p249c.GLTextureOutputRenderer;
+import project.android.imageprocessing.input.GLTextureOutputRenderer;
 
 public class BilateralSigmaFilter extends TextureFilter {
     private int sigmaLocation;
     private float sigma;
 
     @Override
-    public void mo7690c() {
-        super.mo7690c();
+    public void passShaderValues() {
+        super.passShaderValues();
         GLES20.glUniform1f(sigmaLocation, this.sigma);
     }
 
@@ -22,24 +22,24 @@ public class BilateralSigmaFilter extends TextureFilter {
     }
 
     @Override
-    public void mo7688a(int position, GLTextureOutputRenderer textureRenderer, boolean acceptsNewFBO) {
+    public void newTextureReady(int position, GLTextureOutputRenderer textureRenderer, boolean acceptsNewFBO) {
         if (acceptsNewFBO) {
-            mo27629C();
+            markAsDirty();
         }
-        this.f21513o = position;
-        mo27601a(textureRenderer.mo27607m());
-        mo27603b(textureRenderer.mo27608n());
-        mo27611q();
+        this.textureIn = position;
+        setWidth(textureRenderer.getWidth());
+        setHeight(textureRenderer.getHeight());
+        onDrawFrame();
     }
 
     @Override
-    public String mo7687a() {
+    public String getFragmentShader() {
         return StringHelper.decode("");
     }
 
     @Override
-    public void mo7691d() {
-        super.mo7691d();
-        sigmaLocation = GLES20.glGetUniformLocation(f21509k, "u_Sigma");
+    public void initShaderHandles() {
+        super.initShaderHandles();
+        sigmaLocation = GLES20.glGetUniformLocation(programHandle, "u_Sigma");
     }
 }

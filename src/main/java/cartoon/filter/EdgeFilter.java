@@ -4,7 +4,7 @@ import com.lannonia.LabelLookup;
 
 public class EdgeFilter extends TextureFilter {
     @Override
-    public String mo7687a() {
+    public String getFragmentShader() {
         return LabelLookup.decode("");
     }
 }

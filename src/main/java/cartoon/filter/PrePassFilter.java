@@ -4,7 +4,7 @@ import com.welvorix.cartoon.utils.PreviewSizes;
 
 public class PrePassFilter extends TextureFilter {
     @Override
-    public String mo7687a() {
+    public String getFragmentShader() {
         return PreviewSizes.decodeXor("");
     }
 }

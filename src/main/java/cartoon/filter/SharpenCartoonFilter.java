@@ -2,9 +2,9 @@ package cartoon.filter;
 
 import android.content.Context;
 
-import project.android.imageprocessing.p243a.GroupFilter;
-import project.android.imageprocessing.p243a.p247d.BilateralCotrastFilter;
-import project.android.imageprocessing.p243a.p247d.UnsharpMaskFilter;
+import project.android.imageprocessing.filter.GroupFilter;
+import project.android.imageprocessing.filter.processing.BilateralCotrastFilter;
+import project.android.imageprocessing.filter.processing.UnsharpMaskFilter;
 
 public class SharpenCartoonFilter extends GroupFilter {
 
@@ -15,23 +15,23 @@ public class SharpenCartoonFilter extends GroupFilter {
     public SharpenCartoonFilter(Context context) {
         cartoonFilter = new CartoonFilter(context, 2.0f, sharpness);
         UnsharpMaskFilter unsharpMaskFilter = new UnsharpMaskFilter(1, 2.0f, 0.03f);
-        bilateralFilter.mo27630a(unsharpMaskFilter);
-        unsharpMaskFilter.mo27630a(cartoonFilter);
-        cartoonFilter.mo27630a(this);
+        bilateralFilter.addTarget(unsharpMaskFilter);
+        unsharpMaskFilter.addTarget(cartoonFilter);
+        cartoonFilter.addTarget(this);
 
-        mo27597b(bilateralFilter);
-        mo27596a(unsharpMaskFilter);
-        mo27598c(cartoonFilter);
+        registerInitialFilter(bilateralFilter);
+        registerFilter(unsharpMaskFilter);
+        registerTerminalFilter(cartoonFilter);
     }
 
     @Override
-    public void mo7686a(String name, float od) {
+    public void setFloat(String name, float od) {
         sharpness = od;
-        cartoonFilter.mo7686a(name, sharpness);
+        cartoonFilter.setFloat(name, sharpness);
     }
 
     @Override
-    public float mo7685a(String name) {
+    public float getFloat(String name) {
         return 0.0f;
     }
 }

@@ -4,7 +4,7 @@ import android.opengl.GLES20;
 
 import com.welvorix.cartoon.ProManager;
 
-import project.android.imageprocessing.p243a.MultiInputFilter;
+import project.android.imageprocessing.filter.MultiInputFilter;
 
 public class SigmaMergeFilter extends MultiInputFilter {
 
@@ -24,13 +24,13 @@ public class SigmaMergeFilter extends MultiInputFilter {
     }
 
     @Override
-    public void mo7690c() {
-        super.mo7690c();
+    public void passShaderValues() {
+        super.passShaderValues();
         GLES20.glUniform1f(sigmaLocation, this.sigma);
     }
 
     @Override
-    public String mo7687a() {
+    public String getFragmentShader() {
         return ProManager.decodeXor("");
     }
 
@@ -39,15 +39,15 @@ public class SigmaMergeFilter extends MultiInputFilter {
     }
 
     @Override
-    public void mo7691d() {
-        super.mo7691d();
-        sigmaLocation = GLES20.glGetUniformLocation(f21509k, "u_Sigma");
+    public void initShaderHandles() {
+        super.initShaderHandles();
+        sigmaLocation = GLES20.glGetUniformLocation(programHandle, "u_Sigma");
     }
 
     @Override
-    public void mo7700e() {
+    public void drawFrame() {
         System.currentTimeMillis();
-        super.mo7700e();
+        super.drawFrame();
         System.currentTimeMillis();
     }
 }

@@ -6,9 +6,9 @@ import app.filter.FilterPreset;
 
 import cartoon.filter.CartoonFilter;
 
-import project.android.imageprocessing.p243a.GroupFilter;
-import project.android.imageprocessing.p243a.p244a.ColourBlendFilter;
-import project.android.imageprocessing.p243a.p245b.SaturationFilter;
+import project.android.imageprocessing.filter.GroupFilter;
+import project.android.imageprocessing.filter.blend.ColourBlendFilter;
+import project.android.imageprocessing.filter.colour.SaturationFilter;
 
 public class AdjustableSaturationGroupFilter extends GroupFilter {
 
@@ -26,41 +26,41 @@ public class AdjustableSaturationGroupFilter extends GroupFilter {
 
         ColourBlendFilter blendFilter = new ColourBlendFilter();
 
-        innerFilter.mo27630a(cartoonFilter);
-        cartoonFilter.mo27630a(sharpenFilter);
-        sharpenFilter.mo27630a(blendFilter);
-        saturationFilter.mo27630a(blendFilter);
-        blendFilter.mo27630a(this);
-        blendFilter.mo27599a(sharpenFilter, 0);
-        blendFilter.mo27599a(saturationFilter, 1);
+        innerFilter.addTarget(cartoonFilter);
+        cartoonFilter.addTarget(sharpenFilter);
+        sharpenFilter.addTarget(blendFilter);
+        saturationFilter.addTarget(blendFilter);
+        blendFilter.addTarget(this);
+        blendFilter.registerFilterLocation(sharpenFilter, 0);
+        blendFilter.registerFilterLocation(saturationFilter, 1);
 
-        mo27597b(innerFilter);
-        mo27597b(saturationFilter);
-        mo27596a(sharpenFilter);
-        mo27596a(cartoonFilter);
-        mo27598c(blendFilter);
+        registerInitialFilter(innerFilter);
+        registerInitialFilter(saturationFilter);
+        registerFilter(sharpenFilter);
+        registerFilter(cartoonFilter);
+        registerTerminalFilter(blendFilter);
     }
 
     @Override
-    public void mo7686a(String key, float value) {
+    public void setFloat(String key, float value) {
         if (key.equals(FilterPreset.saturationKey)) {
             saturation = value / 10;
-            saturationFilter.mo27583a(saturation);
+            saturationFilter.setSaturation(saturation);
         } else if (key.equals(FilterPreset.brightnessKey)) {
-            innerFilter.mo7686a(key, value);
+            innerFilter.setFloat(key, value);
         } else if (key.equals(FilterPreset.contrastKey)) {
-            innerFilter.mo7686a(key, value);
+            innerFilter.setFloat(key, value);
         }
     }
 
     @Override
-    public float mo7685a(String key) {
+    public float getFloat(String key) {
         if (key.equals(FilterPreset.saturationKey)) {
             return saturation * 10;
         } else if (key.equals(FilterPreset.brightnessKey)) {
-            return innerFilter.mo7685a(key);
+            return innerFilter.getFloat(key);
         } else if (key.equals(FilterPreset.contrastKey)) {
-            return innerFilter.mo7685a(key);
+            return innerFilter.getFloat(key);
         }
         return 0;
     }

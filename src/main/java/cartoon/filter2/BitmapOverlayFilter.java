@@ -8,9 +8,9 @@ import android.opengl.GLES20;
 import com.welvorix.cartoon.XorStringDecoder;
 import com.welvorix.cartoon.utils.BitmapCache;
 
-import project.android.imageprocessing.p243a.MultiInputFilter;
-import project.android.imageprocessing.p248b.ImageHelper;
-import project.android.imageprocessing.p249c.GLTextureOutputRenderer;
+import project.android.imageprocessing.filter.MultiInputFilter;
+import project.android.imageprocessing.helper.ImageHelper;
+import project.android.imageprocessing.input.GLTextureOutputRenderer;
 
 public class BitmapOverlayFilter extends MultiInputFilter {
 
@@ -18,7 +18,7 @@ public class BitmapOverlayFilter extends MultiInputFilter {
     private Bitmap bitmap;
 
     @Override
-    public String mo7687a() {
+    public String getFragmentShader() {
         return XorStringDecoder.decodeXor("");
     }
 
@@ -36,8 +36,8 @@ public class BitmapOverlayFilter extends MultiInputFilter {
     }
 
     @Override
-    public void mo7689b() {
-        super.mo7689b();
+    public void destroy() {
+        super.destroy();
         if (textureId != 0) {
             GLES20.glDeleteTextures(1, new int[]{textureId}, 0);
             textureId = 0;
@@ -45,23 +45,23 @@ public class BitmapOverlayFilter extends MultiInputFilter {
     }
 
     @Override
-    public void mo7688a(int inputTextureId, GLTextureOutputRenderer renderer, boolean isOES) {
-        if (f21481d.size() < 2 || !renderer.equals(f21481d.get(0))) {
+    public void newTextureReady(int inputTextureId, GLTextureOutputRenderer renderer, boolean isOES) {
+        if (filterLocations.size() < 2 || !renderer.equals(filterLocations.get(0))) {
                 /*
                  * If there are less than two sources, or the first source of is
                  * not the target to render to, clear all the sources we have,
                  * and set the target as the first source, and this as the
                  * second source.
                  */
-            mo25956g();
+            clearRegisteredFilterLocations();
 
-            mo27599a(renderer, 0);
-            mo27599a(this, 1);
+            registerFilterLocation(renderer, 0);
+            registerFilterLocation(this, 1);
         }
         if (textureId == 0) {
-            textureId = ImageHelper.m26149a(bitmap);
+            textureId = ImageHelper.bitmapToTexture(bitmap);
         }
-        super.mo7688a(textureId, this, isOES);
-        super.mo7688a(inputTextureId, renderer, isOES);
+        super.newTextureReady(textureId, this, isOES);
+        super.newTextureReady(inputTextureId, renderer, isOES);
     }
 }

@@ -6,12 +6,12 @@ import com.common.config.FeatureFlags;
 import app.filter.FilterPreset;
 import cartoon.filter.CartoonFilter;
 
-import project.android.imageprocessing.p243a.BasicFilter;
-import project.android.imageprocessing.p243a.GroupFilter;
-import project.android.imageprocessing.p243a.p244a.ColourBlendFilter;
-import project.android.imageprocessing.p243a.p245b.SaturationFilter;
-import project.android.imageprocessing.p243a.p247d.BilateralCotrastFilter;
-import project.android.imageprocessing.p243a.p247d.UnsharpMaskFilter;
+import project.android.imageprocessing.filter.BasicFilter;
+import project.android.imageprocessing.filter.GroupFilter;
+import project.android.imageprocessing.filter.blend.ColourBlendFilter;
+import project.android.imageprocessing.filter.colour.SaturationFilter;
+import project.android.imageprocessing.filter.processing.BilateralCotrastFilter;
+import project.android.imageprocessing.filter.processing.UnsharpMaskFilter;
 
 public class CartoonFilterGroup extends GroupFilter {
 
@@ -38,14 +38,14 @@ public class CartoonFilterGroup extends GroupFilter {
         if (isGLOnly) {
             colorAdjustFilter = new ColorAdjustFilter();
             UnsharpMaskFilter sharpnessFilter = new UnsharpMaskFilter(1,sharpnessFilterStrength,0.03f);
-            colorAdjustFilter.mo27630a(sharpnessFilter);
-            sharpnessFilter.mo27630a(cartoonFilter);
-            cartoonFilter.mo27630a(blendFilter);
-            blendFilter.mo27630a(this);
-            mo27597b(colorAdjustFilter);
-            mo27596a(sharpnessFilter);
-            mo27596a(cartoonFilter);
-            mo27598c(blendFilter);
+            colorAdjustFilter.addTarget(sharpnessFilter);
+            sharpnessFilter.addTarget(cartoonFilter);
+            cartoonFilter.addTarget(blendFilter);
+            blendFilter.addTarget(this);
+            registerInitialFilter(colorAdjustFilter);
+            registerFilter(sharpnessFilter);
+            registerFilter(cartoonFilter);
+            registerTerminalFilter(blendFilter);
 
         } else {
             colorAdjustFilter = new ColorAdjustFilter();
@@ -53,39 +53,39 @@ public class CartoonFilterGroup extends GroupFilter {
             ColourBlendFilter colourBlendFilter = new ColourBlendFilter();
             saturationFilter = new SaturationFilter(saturation);
             // The blended result and a saturation-adjusted copy are mixed as inputs 0 and 1
-            blendFilter.mo27630a(colourBlendFilter);
-            saturationFilter.mo27630a(colourBlendFilter);
-            colourBlendFilter.mo27599a(blendFilter, 0);
-            colourBlendFilter.mo27599a(saturationFilter, 1);
-            colorAdjustFilter.mo27630a(sharpnessFilter);
-            sharpnessFilter.mo27630a(cartoonFilter);
-            cartoonFilter.mo27630a(blendFilter);
-            colourBlendFilter.mo27630a(this);
-            mo27597b(colorAdjustFilter);
-            mo27597b(saturationFilter);
-            mo27596a(sharpnessFilter);
-            mo27596a(cartoonFilter);
-            mo27596a(blendFilter);
-            mo27598c(colourBlendFilter);
+            blendFilter.addTarget(colourBlendFilter);
+            saturationFilter.addTarget(colourBlendFilter);
+            colourBlendFilter.registerFilterLocation(blendFilter, 0);
+            colourBlendFilter.registerFilterLocation(saturationFilter, 1);
+            colorAdjustFilter.addTarget(sharpnessFilter);
+            sharpnessFilter.addTarget(cartoonFilter);
+            cartoonFilter.addTarget(blendFilter);
+            colourBlendFilter.addTarget(this);
+            registerInitialFilter(colorAdjustFilter);
+            registerInitialFilter(saturationFilter);
+            registerFilter(sharpnessFilter);
+            registerFilter(cartoonFilter);
+            registerFilter(blendFilter);
+            registerTerminalFilter(colourBlendFilter);
         }
     }
 
     @Override
-    public void mo7686a(String key, float value) {
+    public void setFloat(String key, float value) {
         if(key.equals(FilterPreset.saturationKey)){
             saturation = value / 10f;
             if (saturationFilter != null)
-                saturationFilter.mo27583a(saturation);
+                saturationFilter.setSaturation(saturation);
         }else {
-            colorAdjustFilter.mo7686a(key, value);
+            colorAdjustFilter.setFloat(key, value);
         }
     }
 
     @Override
-    public float mo7685a(String key) {
+    public float getFloat(String key) {
         if(key.equals(FilterPreset.saturationKey)){
             return saturation * 10f;
         }
-        return colorAdjustFilter.mo7685a(key);
+        return colorAdjustFilter.getFloat(key);
     }
 }

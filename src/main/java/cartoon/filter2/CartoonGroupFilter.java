@@ -6,7 +6,7 @@ import app.filter.FilterPreset;
 
 import cartoon.filter.SharpenCartoonFilter;
 
-import project.android.imageprocessing.p243a.GroupFilter;
+import project.android.imageprocessing.filter.GroupFilter;
 
 public class CartoonGroupFilter extends GroupFilter {
 
@@ -18,30 +18,30 @@ public class CartoonGroupFilter extends GroupFilter {
         SharpenCartoonFilter sharpenCartoonFilter = new SharpenCartoonFilter(context);
         StrengthBitmapOverlayFilter filter = new StrengthBitmapOverlayFilter(context,resId,1);
 
-        colorFilter.mo27630a(sharpenCartoonFilter);
-        sharpenCartoonFilter.mo27630a(filter);
-        filter.mo27630a(this);
+        colorFilter.addTarget(sharpenCartoonFilter);
+        sharpenCartoonFilter.addTarget(filter);
+        filter.addTarget(this);
 
-        mo27597b(colorFilter);
-        mo27596a(sharpenCartoonFilter);
-        mo27598c(filter);
+        registerInitialFilter(colorFilter);
+        registerFilter(sharpenCartoonFilter);
+        registerTerminalFilter(filter);
     }
 
     @Override
-    public void mo7686a(String scalarName, float value) {
+    public void setFloat(String scalarName, float value) {
         if (scalarName.equals(FilterPreset.brightnessKey))
-            colorFilter.mo7686a(scalarName, value);
+            colorFilter.setFloat(scalarName, value);
         else if (scalarName.equals(FilterPreset.contrastKey))
-            colorFilter.mo7686a(scalarName, value);
+            colorFilter.setFloat(scalarName, value);
     }
 
     @Override
-    public float mo7685a(String scalarName) {
+    public float getFloat(String scalarName) {
         float range = 0;
         if (scalarName.equals(FilterPreset.brightnessKey))
-            range= colorFilter.mo7685a(scalarName);
+            range= colorFilter.getFloat(scalarName);
         else if (scalarName.equals(FilterPreset.contrastKey))
-            range= colorFilter.mo7685a(scalarName);
+            range= colorFilter.getFloat(scalarName);
         return range;
     }
 }

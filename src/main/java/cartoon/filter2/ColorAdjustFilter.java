@@ -5,7 +5,7 @@ import android.opengl.GLES20;
 import app.filter.FilterPreset;
 import com.welvorix.cartoon.ProManager;
 
-import project.android.imageprocessing.p243a.BasicFilter;
+import project.android.imageprocessing.filter.BasicFilter;
 
 public class ColorAdjustFilter extends BasicFilter {
     private int saturationLocation;
@@ -24,13 +24,13 @@ public class ColorAdjustFilter extends BasicFilter {
     }
 
     @Override
-    public String mo7687a() {
+    public String getFragmentShader() {
         return ProManager.decodeXor("");
     }
 
     // Converts the shader values back to slider values
     @Override
-    public float mo7685a(String key) {
+    public float getFloat(String key) {
         if(key.equals(FilterPreset.brightnessKey)){
             return (brightness + 0.3f) / 0.06f;
         }else if(key.equals(FilterPreset.saturationKey)){
@@ -42,13 +42,13 @@ public class ColorAdjustFilter extends BasicFilter {
     }
 
     @Override
-    public void mo7689b() {
-        super.mo7689b();
+    public void destroy() {
+        super.destroy();
     }
 
     @Override
-    public void mo7690c() {
-        super.mo7690c();
+    public void passShaderValues() {
+        super.passShaderValues();
         GLES20.glUniform1f(this.saturationLocation, this.saturation);
         GLES20.glUniform1f(this.contrastLocation, this.contrast);
         GLES20.glUniform1f(this.brightnessLocation, this.brightness);
@@ -56,7 +56,7 @@ public class ColorAdjustFilter extends BasicFilter {
 
     // Converts slider values to the shader's value ranges
     @Override
-    public void mo7686a(String key, float value) {
+    public void setFloat(String key, float value) {
         if(key.equals(FilterPreset.brightnessKey)){
             brightness = 0.06f * value - 0.3f;
         }
@@ -69,10 +69,10 @@ public class ColorAdjustFilter extends BasicFilter {
     }
 
     @Override
-    public void mo7691d() {
-        super.mo7691d();
-        this.saturationLocation = GLES20.glGetUniformLocation(this.f21509k, "u_Saturation");
-        this.contrastLocation = GLES20.glGetUniformLocation(this.f21509k, "u_Contrast");
-        this.brightnessLocation = GLES20.glGetUniformLocation(this.f21509k, "u_Brightness");
+    public void initShaderHandles() {
+        super.initShaderHandles();
+        this.saturationLocation = GLES20.glGetUniformLocation(this.programHandle, "u_Saturation");
+        this.contrastLocation = GLES20.glGetUniformLocation(this.programHandle, "u_Contrast");
+        this.brightnessLocation = GLES20.glGetUniformLocation(this.programHandle, "u_Brightness");
     }
 }

@@ -6,7 +6,7 @@ import com.welvorix.cartoon.XorStringDecryptor;
 
 import app.filter.FilterPreset;
 
-import project.android.imageprocessing.p243a.BasicFilter;
+import project.android.imageprocessing.filter.BasicFilter;
 
 public class ColorAdjustFilter2 extends BasicFilter {
 
@@ -23,7 +23,7 @@ public class ColorAdjustFilter2 extends BasicFilter {
     }
 
     @Override
-    public void mo7686a(String scalarName, float value) {
+    public void setFloat(String scalarName, float value) {
 
         if (scalarName.equals(FilterPreset.brightnessKey))
             brightness = value*0.06f-0.3f;
@@ -38,12 +38,12 @@ public class ColorAdjustFilter2 extends BasicFilter {
     }
 
     @Override
-    public String mo7687a() {
+    public String getFragmentShader() {
         return XorStringDecryptor.decodeXor(  "");
     }
 
     @Override
-    public float mo7685a(String scalarName) {
+    public float getFloat(String scalarName) {
         float range = 0;
         if (scalarName.equals(FilterPreset.brightnessKey))
             return (brightness+0.3f)/0.06f;
@@ -55,8 +55,8 @@ public class ColorAdjustFilter2 extends BasicFilter {
     }
 
     @Override
-    public void mo7689b() {
-        super.mo7689b();
+    public void destroy() {
+        super.destroy();
 
     }
 
@@ -65,16 +65,16 @@ public class ColorAdjustFilter2 extends BasicFilter {
     }
 
     @Override
-    public void mo7691d() {
-        super.mo7691d();
-        saturationLocation = GLES20.glGetUniformLocation(f21509k,"u_Saturation");
-        contrastLocation = GLES20.glGetUniformLocation(f21509k,"u_Contrast");
-        brightnessLocation = GLES20.glGetUniformLocation(f21509k,"u_Brightness");
+    public void initShaderHandles() {
+        super.initShaderHandles();
+        saturationLocation = GLES20.glGetUniformLocation(programHandle,"u_Saturation");
+        contrastLocation = GLES20.glGetUniformLocation(programHandle,"u_Contrast");
+        brightnessLocation = GLES20.glGetUniformLocation(programHandle,"u_Brightness");
     }
 
     @Override
-    public void mo7690c() {
-        super.mo7690c();
+    public void passShaderValues() {
+        super.passShaderValues();
 
         GLES20.glUniform1f(saturationLocation,saturation);
         GLES20.glUniform1f(contrastLocation,contrast);

@@ -10,9 +10,9 @@ import com.lannonia.StringHelper;
 
 import app.filter.FilterPreset;
 
-import project.android.imageprocessing.p243a.MultiInputFilter;
-import project.android.imageprocessing.p248b.ImageHelper;
-import project.android.imageprocessing.p249c.GLTextureOutputRenderer;
+import project.android.imageprocessing.filter.MultiInputFilter;
+import project.android.imageprocessing.helper.ImageHelper;
+import project.android.imageprocessing.input.GLTextureOutputRenderer;
 
 public class PaperTextureFilter extends MultiInputFilter {
 
@@ -40,14 +40,14 @@ public class PaperTextureFilter extends MultiInputFilter {
     }
 
     @Override
-    public String mo7687a() {
+    public String getFragmentShader() {
 
         return StringHelper.decode("");
     }
 
     @Override
-    public void mo7690c() {
-        super.mo7690c();
+    public void passShaderValues() {
+        super.passShaderValues();
 
         GLES20.glUniform1f(saturationLocation,saturation);
         GLES20.glUniform1f(contrastLocation,contrast);
@@ -55,23 +55,23 @@ public class PaperTextureFilter extends MultiInputFilter {
     }
 
     @Override
-    public void mo7688a(int inputTexId, GLTextureOutputRenderer renderer, boolean isBlend) {
+    public void newTextureReady(int inputTexId, GLTextureOutputRenderer renderer, boolean isBlend) {
         // input goes to slot 0, the overlay texture of this filter to slot 1
-        if (f21481d.size()<2||!renderer.equals(f21481d.get(0))){
-            mo25956g();
-            mo27599a(renderer,0);
-            mo27599a(this,1);
+        if (filterLocations.size()<2||!renderer.equals(filterLocations.get(0))){
+            clearRegisteredFilterLocations();
+            registerFilterLocation(renderer,0);
+            registerFilterLocation(this,1);
         }
             if (textureId==0){
-                textureId = ImageHelper.m26149a(overlayBitmap);
+                textureId = ImageHelper.bitmapToTexture(overlayBitmap);
             }
-        super.mo7688a(textureId,this,isBlend);
-        super.mo7688a(inputTexId,renderer,isBlend);
+        super.newTextureReady(textureId,this,isBlend);
+        super.newTextureReady(inputTexId,renderer,isBlend);
     }
 
     @Override
-    public void mo7689b() {
-        super.mo7689b();
+    public void destroy() {
+        super.destroy();
 
         if (textureId!=0){
             int[] textures = {textureId};
@@ -81,7 +81,7 @@ public class PaperTextureFilter extends MultiInputFilter {
     }
 
     @Override
-    public void mo7686a(String scalarName, float value) {
+    public void setFloat(String scalarName, float value) {
         if (scalarName.equals(FilterPreset.brightnessKey))
            brightness = value*0.06f-0.3f;
         if (scalarName.equals(FilterPreset.saturationKey))
@@ -99,7 +99,7 @@ public class PaperTextureFilter extends MultiInputFilter {
     }
 
     @Override
-    public float mo7685a(String scalarName) {
+    public float getFloat(String scalarName) {
         float range = 0;
         if (scalarName.equals(FilterPreset.brightnessKey))
             return (brightness+0.3f)/0.06f;
@@ -111,12 +111,12 @@ public class PaperTextureFilter extends MultiInputFilter {
     }
 
     @Override
-    public void mo7691d() {
-        super.mo7691d();
+    public void initShaderHandles() {
+        super.initShaderHandles();
 
-        saturationLocation = GLES20.glGetUniformLocation(f21509k,"u_Saturation");
-        contrastLocation = GLES20.glGetUniformLocation(f21509k,"u_Contrast");
-        brightnessLocation = GLES20.glGetUniformLocation(f21509k,"u_Brightness");
+        saturationLocation = GLES20.glGetUniformLocation(programHandle,"u_Saturation");
+        contrastLocation = GLES20.glGetUniformLocation(programHandle,"u_Contrast");
+        brightnessLocation = GLES20.glGetUniformLocation(programHandle,"u_Brightness");
     }
 
     public void setSaturation(float satu){

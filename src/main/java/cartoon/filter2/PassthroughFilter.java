@@ -2,12 +2,12 @@ package cartoon.filter2;
 
 import com.lannonia.StringHelper;
 
-import project.android.imageprocessing.p243a.BasicFilter;
+import project.android.imageprocessing.filter.BasicFilter;
 
 public class PassthroughFilter extends BasicFilter {
 
     @Override
-    public String mo7687a() {
+    public String getFragmentShader() {
         return StringHelper.decode("");
     }
 }

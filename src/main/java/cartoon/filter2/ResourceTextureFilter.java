@@ -9,9 +9,9 @@ import com.welvorix.cartoon.utils.BitmapCache;
 import com.lannonia.StringHelper;
 import com.lannonia.LabelResolver;
 
-import project.android.imageprocessing.p243a.MultiInputFilter;
-import project.android.imageprocessing.p248b.ImageHelper;
-import project.android.imageprocessing.p249c.GLTextureOutputRenderer;
+import project.android.imageprocessing.filter.MultiInputFilter;
+import project.android.imageprocessing.helper.ImageHelper;
+import project.android.imageprocessing.input.GLTextureOutputRenderer;
 
 public class ResourceTextureFilter extends MultiInputFilter {
 
@@ -34,7 +34,7 @@ public class ResourceTextureFilter extends MultiInputFilter {
     }
 
     @Override
-    public String mo7687a() {
+    public String getFragmentShader() {
         return LabelResolver.decode(  "")+
                 strength+
                 StringHelper.decode("") +
@@ -51,23 +51,23 @@ public class ResourceTextureFilter extends MultiInputFilter {
     }
 
     @Override
-    public void mo7688a(int inputTexId, GLTextureOutputRenderer renderer, boolean isBlend) {
+    public void newTextureReady(int inputTexId, GLTextureOutputRenderer renderer, boolean isBlend) {
         // input goes to slot 0, the resource texture of this filter to slot 1
-        if (f21481d.size()<2||!renderer.equals(f21481d.get(0))){
-            mo25956g();
-            mo27599a(renderer,0);
-            mo27599a(this,1);
+        if (filterLocations.size()<2||!renderer.equals(filterLocations.get(0))){
+            clearRegisteredFilterLocations();
+            registerFilterLocation(renderer,0);
+            registerFilterLocation(this,1);
         }
         if (textureId==0) {
-            textureId = ImageHelper.m26149a(textureBitmap) ;
+            textureId = ImageHelper.bitmapToTexture(textureBitmap) ;
         }
-        super.mo7688a(textureId,this,isBlend);
-        super.mo7688a(inputTexId,renderer,isBlend);
+        super.newTextureReady(textureId,this,isBlend);
+        super.newTextureReady(inputTexId,renderer,isBlend);
     }
 
     @Override
-    public void mo7689b() {
-        super.mo7689b();
+    public void destroy() {
+        super.destroy();
 
         if (textureId!=0){
             int[] textures = {textureId};

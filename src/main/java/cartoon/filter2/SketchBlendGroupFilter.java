@@ -1,11 +1,11 @@
 package cartoon.filter2;
 
-import project.android.imageprocessing.p243a.GroupFilter;
-import project.android.imageprocessing.p243a.MultiInputFilter;
-import project.android.imageprocessing.p243a.p244a.ColourBurnBlendFilter;
-import project.android.imageprocessing.p243a.p244a.LinearBurnBlendFilter;
-import project.android.imageprocessing.p243a.p245b.SaturationFilter;
-import project.android.imageprocessing.p243a.p246c.SketchFilter;
+import project.android.imageprocessing.filter.GroupFilter;
+import project.android.imageprocessing.filter.MultiInputFilter;
+import project.android.imageprocessing.filter.blend.ColourBurnBlendFilter;
+import project.android.imageprocessing.filter.blend.LinearBurnBlendFilter;
+import project.android.imageprocessing.filter.colour.SaturationFilter;
+import project.android.imageprocessing.filter.effect.SketchFilter;
 
 public class SketchBlendGroupFilter extends GroupFilter {
 
@@ -21,14 +21,14 @@ public class SketchBlendGroupFilter extends GroupFilter {
             blendFilter = new LinearBurnBlendFilter();
         }
 
-        sketchFilter.mo27630a(blendFilter);
-        saturationFilter.mo27630a(blendFilter);
-        blendFilter.mo27630a(this);
-        blendFilter.mo27599a(sketchFilter, 0);
-        blendFilter.mo27599a(saturationFilter, 1);
+        sketchFilter.addTarget(blendFilter);
+        saturationFilter.addTarget(blendFilter);
+        blendFilter.addTarget(this);
+        blendFilter.registerFilterLocation(sketchFilter, 0);
+        blendFilter.registerFilterLocation(saturationFilter, 1);
 
-        mo27597b(sketchFilter);
-        mo27597b(saturationFilter);
-        mo27598c(blendFilter);
+        registerInitialFilter(sketchFilter);
+        registerInitialFilter(saturationFilter);
+        registerTerminalFilter(blendFilter);
     }
 }

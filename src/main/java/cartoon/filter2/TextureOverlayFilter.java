@@ -9,9 +9,9 @@ import com.welvorix.cartoon.PhotoStorage;
 import com.welvorix.cartoon.ProManager;
 import com.welvorix.cartoon.utils.BitmapCache;
 
-import project.android.imageprocessing.p243a.MultiInputFilter;
-import project.android.imageprocessing.p248b.ImageHelper;
-import project.android.imageprocessing.p249c.GLTextureOutputRenderer;
+import project.android.imageprocessing.filter.MultiInputFilter;
+import project.android.imageprocessing.helper.ImageHelper;
+import project.android.imageprocessing.input.GLTextureOutputRenderer;
 
 public class TextureOverlayFilter extends MultiInputFilter{
     private int textureId;
@@ -19,7 +19,7 @@ public class TextureOverlayFilter extends MultiInputFilter{
     private Bitmap bitmap;
 
     @Override
-    public String mo7687a() {
+    public String getFragmentShader() {
         return new StringBuilder()
                 .insert(0,ProManager.decodeXor(""))
                 .append(strength)
@@ -38,8 +38,8 @@ public class TextureOverlayFilter extends MultiInputFilter{
     }
 
     @Override
-    public void mo7689b() {
-        super.mo7689b();
+    public void destroy() {
+        super.destroy();
         if(textureId != 0){
             GLES20.glDeleteTextures(1,new int[]{textureId},0);
             textureId=0;
@@ -47,18 +47,18 @@ public class TextureOverlayFilter extends MultiInputFilter{
     }
 
     @Override
-    public void mo7688a(int inputTexId, GLTextureOutputRenderer inputRenderer, boolean recycle) {
+    public void newTextureReady(int inputTexId, GLTextureOutputRenderer inputRenderer, boolean recycle) {
         // Input 0 is the incoming image, input 1 is the overlay bitmap supplied by this filter itself
-        if(f21481d.size() < 2 || !inputRenderer.equals(f21481d.get(0))){
-            mo25956g();
-            mo27599a(inputRenderer,0);
-            mo27599a(this,1);
+        if(filterLocations.size() < 2 || !inputRenderer.equals(filterLocations.get(0))){
+            clearRegisteredFilterLocations();
+            registerFilterLocation(inputRenderer,0);
+            registerFilterLocation(this,1);
         }
         if(textureId == 0){
-            textureId = ImageHelper.m26149a(bitmap);
+            textureId = ImageHelper.bitmapToTexture(bitmap);
         }
-        super.mo7688a(textureId, this, recycle);
-        super.mo7688a(inputTexId, inputRenderer, recycle);
+        super.newTextureReady(textureId, this, recycle);
+        super.newTextureReady(inputTexId, inputRenderer, recycle);
     }
 
     public TextureOverlayFilter(Context context, int resourceId, int strength) {

@@ -10,9 +10,9 @@ import cartoon.filter.CartoonFilter;
 import cartoon.filter2.PassthroughFilter;
 import cartoon.filter2.PaperTextureFilter;
 
-import project.android.imageprocessing.p243a.GroupFilter;
-import project.android.imageprocessing.p243a.p245b.ContrastFilter;
-import project.android.imageprocessing.p243a.p247d.UnsharpMaskFilter;
+import project.android.imageprocessing.filter.GroupFilter;
+import project.android.imageprocessing.filter.colour.ContrastFilter;
+import project.android.imageprocessing.filter.processing.UnsharpMaskFilter;
 
 public class FairyTaleFilter extends GroupFilter {
     float intensity = 8;
@@ -25,32 +25,32 @@ public class FairyTaleFilter extends GroupFilter {
         ContrastFilter contrastFilter = new ContrastFilter(1.4f);
         edgeFilter = new CartoonFilter(context, 2, 2);
         lookupFilter = new PaperTextureFilter(context, R.drawable.fairy_tale);
-        sharpenFilter.mo27630a(contrastFilter);
-        contrastFilter.mo27630a(endFilter);
-        endFilter.mo27630a(edgeFilter);
-        edgeFilter.mo27630a(lookupFilter);
-        lookupFilter.mo27630a(this);
+        sharpenFilter.addTarget(contrastFilter);
+        contrastFilter.addTarget(endFilter);
+        endFilter.addTarget(edgeFilter);
+        edgeFilter.addTarget(lookupFilter);
+        lookupFilter.addTarget(this);
 
-        this.mo27597b(sharpenFilter);
-        this.mo27596a(endFilter);
-        this.mo27596a(contrastFilter);
-        this.mo27596a(edgeFilter);
-        this.mo27598c(lookupFilter);
+        this.registerInitialFilter(sharpenFilter);
+        this.registerFilter(endFilter);
+        this.registerFilter(contrastFilter);
+        this.registerFilter(edgeFilter);
+        this.registerTerminalFilter(lookupFilter);
     }
 
     @Override
-    public float mo7685a(String name) {
+    public float getFloat(String name) {
         if (name.equals(FilterPreset.fuzzinessKey))
-            return edgeFilter.mo7685a(name);
-        return lookupFilter.mo7685a(name);
+            return edgeFilter.getFloat(name);
+        return lookupFilter.getFloat(name);
     }
 
     @Override
-    public void mo7686a(String name, float value) {
+    public void setFloat(String name, float value) {
         if (name.equals(FilterPreset.fuzzinessKey)) {
-            edgeFilter.mo7686a(name, value);
+            edgeFilter.setFloat(name, value);
             return;
         }
-        lookupFilter.mo7686a(name, value);
+        lookupFilter.setFloat(name, value);
     }
 }

@@ -39,7 +39,7 @@ import app.filter.tone2.PalioFilter;
 import cartoon.filter2.CartoonFilterGroup;
 import filters.cartoon.edge.CartoonGroupFilter;
 import output.ImageProcessingView;
-import project.android.imageprocessing.p243a.BasicFilter;
+import project.android.imageprocessing.filter.BasicFilter;
 
 @RunWith(RobolectricTestRunner.class)
 public class PresetsTest {
@@ -70,9 +70,9 @@ public class PresetsTest {
             FilterPreset p = presets.get(n);
             String name = p.getClass().getSimpleName();
             activity.onResult(p);
-            activity.pipelineOutput.f21513o = 0;
+            activity.pipelineOutput.textureIn = 0;
             Frames.draw(activity.previewView);
-            assertNotEquals(name, 0, activity.pipelineOutput.f21513o);
+            assertNotEquals(name, 0, activity.pipelineOutput.textureIn);
             LinearLayout rows = new LinearLayout(activity);
             p.addControls(activity, rows);
             StringBuilder keys = new StringBuilder(rows.getChildCount() == 0 ? "-" : "");
@@ -86,7 +86,7 @@ public class PresetsTest {
                 keys.append(key.charAt(0));
                 int v = (bar.getProgress() + 5) % (bar.getMax() + 1);
                 bar.setProgress(v);
-                assertEquals(name + " " + key, v, p.getFilter().mo7685a(key), 1e-3);
+                assertEquals(name + " " + key, v, p.getFilter().getFloat(key), 1e-3);
             }
             assertEquals(name, controls[n], keys.toString());
         }
@@ -139,8 +139,8 @@ public class PresetsTest {
                     new CartoonFilterGroup(activity, R.drawable.chalk, 3, FilterPreset.defaultRadius, true, 14)};
             for (BasicFilter f : filters)
                 for (String key : new String[]{FilterPreset.fuzzinessKey, FilterPreset.saturationKey, FilterPreset.levelsKey}) {
-                    f.mo7686a(key, 5);
-                    f.mo7685a(key);
+                    f.setFloat(key, 5);
+                    f.getFloat(key);
                 }
         } finally {
             FeatureFlags.highQuality = FeatureFlags.enhancedMode = true;

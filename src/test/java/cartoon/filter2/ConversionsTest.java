@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import project.android.imageprocessing.p243a.BasicFilter;
+import project.android.imageprocessing.filter.BasicFilter;
 
 @RunWith(RobolectricTestRunner.class)
 public class ConversionsTest {
@@ -30,14 +30,14 @@ public class ConversionsTest {
         PaperTextureFilter paper = new PaperTextureFilter(context, R.drawable.lut_malako);
         for (BasicFilter f : new BasicFilter[]{adjust, paper}) {
             // neutral shader values: brightness 0, saturation 1, contrast 1
-            assertEquals(5f, f.mo7685a(brightnessKey), 1e-4);
-            assertEquals(10f, f.mo7685a(saturationKey), 1e-4);
-            assertEquals(10f / 3, f.mo7685a(contrastKey), 1e-4);
-            assertEquals(0f, f.mo7685a(levelsKey), 0);
+            assertEquals(5f, f.getFloat(brightnessKey), 1e-4);
+            assertEquals(10f, f.getFloat(saturationKey), 1e-4);
+            assertEquals(10f / 3, f.getFloat(contrastKey), 1e-4);
+            assertEquals(0f, f.getFloat(levelsKey), 0);
             for (String key : new String[]{brightnessKey, saturationKey, contrastKey})
                 for (float v : new float[]{0, 7, 20}) {
-                    f.mo7686a(key, v);
-                    assertEquals(key, v, f.mo7685a(key), 1e-4);
+                    f.setFloat(key, v);
+                    assertEquals(key, v, f.getFloat(key), 1e-4);
                 }
         }
         adjust.setBrightness(0.3f);
@@ -45,11 +45,11 @@ public class ConversionsTest {
         paper.setBrightness(-0.3f);
         paper.setContrast(0.5f);
         paper.setSaturation(2f);
-        assertEquals(10f, adjust.mo7685a(brightnessKey), 1e-4);
-        assertEquals(10f, adjust.mo7685a(contrastKey), 1e-4);
-        assertEquals(0f, paper.mo7685a(brightnessKey), 1e-4);
-        assertEquals(0f, paper.mo7685a(contrastKey), 1e-4);
-        assertEquals(20f, paper.mo7685a(saturationKey), 1e-4);
+        assertEquals(10f, adjust.getFloat(brightnessKey), 1e-4);
+        assertEquals(10f, adjust.getFloat(contrastKey), 1e-4);
+        assertEquals(0f, paper.getFloat(brightnessKey), 1e-4);
+        assertEquals(0f, paper.getFloat(contrastKey), 1e-4);
+        assertEquals(20f, paper.getFloat(saturationKey), 1e-4);
     }
 
     /** Rule: CartoonFilterGroup's blendFilterType picks the overlay: unitScale TextureOverlayFilter, levelCount ResourceTextureFilter, else StrengthBitmapOverlayFilter. */
@@ -61,9 +61,9 @@ public class ConversionsTest {
             registered.clear();
             new CartoonFilterGroup(context, R.drawable.chalk, 3, types[i], false, 14) {
                 @Override
-                public void mo27596a(BasicFilter f) {
+                public void registerFilter(BasicFilter f) {
                     registered.add(f.getClass());
-                    super.mo27596a(f);
+                    super.registerFilter(f);
                 }
             };
             registered.retainAll(overlays);

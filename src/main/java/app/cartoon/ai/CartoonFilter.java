@@ -6,12 +6,12 @@ import app.filter.FilterPreset;
 
 import app.filter.painting.ParamsFilter;
 
-import project.android.imageprocessing.p243a.GroupFilter;
-import project.android.imageprocessing.p243a.p244a.ColourBlendFilter;
-import project.android.imageprocessing.p243a.p244a.DarkenBlendFilter;
-import project.android.imageprocessing.p243a.p245b.MonochromeFilter;
-import project.android.imageprocessing.p243a.p245b.SaturationFilter;
-import project.android.imageprocessing.p243a.p246c.SmoothToonFilter;
+import project.android.imageprocessing.filter.GroupFilter;
+import project.android.imageprocessing.filter.blend.ColourBlendFilter;
+import project.android.imageprocessing.filter.blend.DarkenBlendFilter;
+import project.android.imageprocessing.filter.colour.MonochromeFilter;
+import project.android.imageprocessing.filter.colour.SaturationFilter;
+import project.android.imageprocessing.filter.effect.SmoothToonFilter;
 
 public class CartoonFilter extends GroupFilter {
 
@@ -39,30 +39,30 @@ public class CartoonFilter extends GroupFilter {
 
             toonFilter = new SmoothToonFilter(0.27f, 1, levels);
 
-            monochromeFilter.mo27630a(smoothingFilter);
-            smoothingFilter.mo27630a(unsharpMaskFilter);
-            unsharpMaskFilter.mo27630a(toonFilter);
+            monochromeFilter.addTarget(smoothingFilter);
+            smoothingFilter.addTarget(unsharpMaskFilter);
+            unsharpMaskFilter.addTarget(toonFilter);
 
             saturationFilter = new SaturationFilter(saturation);
 
 
             ColourBlendFilter blendFilter = new ColourBlendFilter();
 
-            toonFilter.mo27630a(blendFilter);
-            saturationFilter.mo27630a(blendFilter);
-            blendFilter.mo27630a(this);
+            toonFilter.addTarget(blendFilter);
+            saturationFilter.addTarget(blendFilter);
+            blendFilter.addTarget(this);
 
-            blendFilter.mo27599a(toonFilter, 0);
-            blendFilter.mo27599a(saturationFilter, 1);
+            blendFilter.registerFilterLocation(toonFilter, 0);
+            blendFilter.registerFilterLocation(saturationFilter, 1);
 
-            mo27597b(monochromeFilter);
-            mo27597b(saturationFilter);
+            registerInitialFilter(monochromeFilter);
+            registerInitialFilter(saturationFilter);
 
-            mo27596a(toonFilter);
-            mo27596a(smoothingFilter);
+            registerFilter(toonFilter);
+            registerFilter(smoothingFilter);
 
-            mo27596a(unsharpMaskFilter);
-            mo27598c(blendFilter);
+            registerFilter(unsharpMaskFilter);
+            registerTerminalFilter(blendFilter);
         } else {
             this.tone = 0.6f;
 
@@ -75,39 +75,39 @@ public class CartoonFilter extends GroupFilter {
 
             DarkenBlendFilter darkenBlendFilter = new DarkenBlendFilter();
 
-            monochromeFilter.mo27630a(toonFilter);
-            toonFilter.mo27630a(darkenBlendFilter);
-            viewGroup.mo27630a(darkenBlendFilter);
+            monochromeFilter.addTarget(toonFilter);
+            toonFilter.addTarget(darkenBlendFilter);
+            viewGroup.addTarget(darkenBlendFilter);
 
-            darkenBlendFilter.mo27599a(toonFilter, 0);
-            darkenBlendFilter.mo27599a(viewGroup, 1);
+            darkenBlendFilter.registerFilterLocation(toonFilter, 0);
+            darkenBlendFilter.registerFilterLocation(viewGroup, 1);
 
 
             saturationFilter = new SaturationFilter(saturation);
 
             ColourBlendFilter blendFilter = new ColourBlendFilter();
 
-            darkenBlendFilter.mo27630a(blendFilter);
-            saturationFilter.mo27630a(blendFilter);
-            blendFilter.mo27630a(this);
+            darkenBlendFilter.addTarget(blendFilter);
+            saturationFilter.addTarget(blendFilter);
+            blendFilter.addTarget(this);
 
-            blendFilter.mo27599a(darkenBlendFilter, 0);
-            blendFilter.mo27599a(saturationFilter, 1);
+            blendFilter.registerFilterLocation(darkenBlendFilter, 0);
+            blendFilter.registerFilterLocation(saturationFilter, 1);
 
-            mo27597b(viewGroup);
-            mo27597b(monochromeFilter);
-            mo27597b(saturationFilter);
+            registerInitialFilter(viewGroup);
+            registerInitialFilter(monochromeFilter);
+            registerInitialFilter(saturationFilter);
 
-            mo27596a(toonFilter);
-            mo27596a(darkenBlendFilter);
+            registerFilter(toonFilter);
+            registerFilter(darkenBlendFilter);
 
-            mo27598c(blendFilter);
+            registerTerminalFilter(blendFilter);
         }
     }
 
 
     @Override
-    public float mo7685a(String name) {
+    public float getFloat(String name) {
 
         if (name.equals(FilterPreset.saturationKey)) {
             return saturation * 10;
@@ -125,19 +125,19 @@ public class CartoonFilter extends GroupFilter {
     }
 
     @Override
-    public void mo7686a(String name, float value) {
+    public void setFloat(String name, float value) {
         if (name.equals(FilterPreset.saturationKey)) {
             saturation = value / 10;
-            saturationFilter.mo27583a(saturation);
+            saturationFilter.setSaturation(saturation);
         } else if (name.equals(FilterPreset.levelsKey)) {
             levels = (int) (value + 3.0f);
-            toonFilter.mo27589a(levels);
+            toonFilter.setQuantizationLevels(levels);
         } else if (name.equals(FilterPreset.levelsKey)) {
             levels = (int) (value + 3.0f);
-            toonFilter.mo27589a(levels);
+            toonFilter.setQuantizationLevels(levels);
         } else if (name.equals(FilterPreset.brightnessKey)) {
             tone = value / 10;
-            monochromeFilter.mo27582a(tone, tone, tone);
+            monochromeFilter.setColour(tone, tone, tone);
         }
     }
 }

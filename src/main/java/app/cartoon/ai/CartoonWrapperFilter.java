@@ -6,18 +6,18 @@ import com.common.config.FeatureFlags;
 
 import app.filter.painting.ParamsFilter;
 
-import project.android.imageprocessing.p243a.BasicFilter;
-import project.android.imageprocessing.p243a.GroupFilter;
-import project.android.imageprocessing.p243a.p245b.NoFilter;
-import project.android.imageprocessing.p243a.p247d.BilateralCotrastFilter;
+import project.android.imageprocessing.filter.BasicFilter;
+import project.android.imageprocessing.filter.GroupFilter;
+import project.android.imageprocessing.filter.colour.NoFilter;
+import project.android.imageprocessing.filter.processing.BilateralCotrastFilter;
 
 public class CartoonWrapperFilter extends GroupFilter {
 
     CartoonFilter cartoonFilter;
 
     @Override
-    public float mo7685a(String name) {
-        return cartoonFilter.mo7685a(name);
+    public float getFloat(String name) {
+        return cartoonFilter.getFloat(name);
     }
 
 
@@ -37,18 +37,18 @@ public class CartoonWrapperFilter extends GroupFilter {
 
         cartoonFilter = new CartoonFilter(context, isTransparent);
 
-        unsharpMaskFilter.mo27630a(bilateralFilter);
-        bilateralFilter.mo27630a(cartoonFilter);
-        cartoonFilter.mo27630a(this);
+        unsharpMaskFilter.addTarget(bilateralFilter);
+        bilateralFilter.addTarget(cartoonFilter);
+        cartoonFilter.addTarget(this);
 
-        mo27597b(unsharpMaskFilter);
-        mo27596a(bilateralFilter);
-        mo27598c(cartoonFilter);
+        registerInitialFilter(unsharpMaskFilter);
+        registerFilter(bilateralFilter);
+        registerTerminalFilter(cartoonFilter);
     }
 
     @Override
-    public void mo7686a(String field, float value) {
-        cartoonFilter.mo7686a(field, value);
+    public void setFloat(String field, float value) {
+        cartoonFilter.setFloat(field, value);
     }
 
 }

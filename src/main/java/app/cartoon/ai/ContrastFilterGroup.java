@@ -6,10 +6,10 @@ import app.filter.FilterPreset;
 
 import cartoon.filter2.SketchBlendGroupFilter;
 
-import project.android.imageprocessing.p243a.GroupFilter;
-import project.android.imageprocessing.p243a.p244a.OverlayBlendFilter;
-import project.android.imageprocessing.p243a.p245b.BrightnessFilter;
-import project.android.imageprocessing.p243a.p247d.BilateralCotrastFilter;
+import project.android.imageprocessing.filter.GroupFilter;
+import project.android.imageprocessing.filter.blend.OverlayBlendFilter;
+import project.android.imageprocessing.filter.colour.BrightnessFilter;
+import project.android.imageprocessing.filter.processing.BilateralCotrastFilter;
 
 public class ContrastFilterGroup extends GroupFilter {
 
@@ -32,35 +32,35 @@ public class ContrastFilterGroup extends GroupFilter {
         OverlayBlendFilter overlayBlendFilter = new OverlayBlendFilter();
 
 
-        bilateralCotrastFilter.mo27630a(smoothingFilter);
-        smoothingFilter.mo27630a(sketchBlendGroupFilter);
-        sketchBlendGroupFilter.mo27630a(overlayBlendFilter);
-        brightnessFilter.mo27630a(overlayBlendFilter);
+        bilateralCotrastFilter.addTarget(smoothingFilter);
+        smoothingFilter.addTarget(sketchBlendGroupFilter);
+        sketchBlendGroupFilter.addTarget(overlayBlendFilter);
+        brightnessFilter.addTarget(overlayBlendFilter);
 
-        overlayBlendFilter.mo27630a(this);
-        overlayBlendFilter.mo27599a(brightnessFilter, 0);
-        overlayBlendFilter.mo27599a(sketchBlendGroupFilter, 1);
+        overlayBlendFilter.addTarget(this);
+        overlayBlendFilter.registerFilterLocation(brightnessFilter, 0);
+        overlayBlendFilter.registerFilterLocation(sketchBlendGroupFilter, 1);
 
-        mo27597b(brightnessFilter);
-        mo27597b(bilateralCotrastFilter);
+        registerInitialFilter(brightnessFilter);
+        registerInitialFilter(bilateralCotrastFilter);
 
-        mo27596a(smoothingFilter);
-        mo27596a(sketchBlendGroupFilter);
+        registerFilter(smoothingFilter);
+        registerFilter(sketchBlendGroupFilter);
 
-        mo27598c(overlayBlendFilter);
+        registerTerminalFilter(overlayBlendFilter);
     }
 
     @Override
-    public void mo7686a(String field, float value) {
+    public void setFloat(String field, float value) {
 
         if (field.equals(FilterPreset.brightnessKey)) {
             brightness = value / 10.0f;
-            brightnessFilter.mo27580a(brightness);
+            brightnessFilter.setBrightness(brightness);
         }
     }
 
     @Override
-    public float mo7685a(String name) {
+    public float getFloat(String name) {
 
         if (name.equals(FilterPreset.brightnessKey)) {
             return brightness * 10;

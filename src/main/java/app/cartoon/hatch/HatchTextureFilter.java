@@ -8,9 +8,9 @@ import android.opengl.GLES20;
 import com.welvorix.cartoon.ResourceUtils;
 import com.welvorix.cartoon.utils.BitmapCache;
 
-import project.android.imageprocessing.p243a.MultiInputFilter;
-import project.android.imageprocessing.p248b.ImageHelper;
-import project.android.imageprocessing.p249c.GLTextureOutputRenderer;
+import project.android.imageprocessing.filter.MultiInputFilter;
+import project.android.imageprocessing.helper.ImageHelper;
+import project.android.imageprocessing.input.GLTextureOutputRenderer;
 
 public class HatchTextureFilter extends MultiInputFilter {
 
@@ -22,7 +22,7 @@ public class HatchTextureFilter extends MultiInputFilter {
 
 
     @Override
-    public String mo7687a() {
+    public String getFragmentShader() {
 
         StringBuilder sb = new StringBuilder();
         sb.insert(0, ResourceUtils.unscrambleText(""));
@@ -68,24 +68,24 @@ public class HatchTextureFilter extends MultiInputFilter {
     }
 
     @Override
-    public void mo7688a(int i, GLTextureOutputRenderer gLTextureOutputRenderer, boolean updatesFrame) {
-        if (f21481d.size() < 2 || !gLTextureOutputRenderer.equals(f21481d.get(0))) {
-            mo25956g();
-            mo27599a(gLTextureOutputRenderer, 0);
-            mo27599a(this, 1);
+    public void newTextureReady(int i, GLTextureOutputRenderer gLTextureOutputRenderer, boolean updatesFrame) {
+        if (filterLocations.size() < 2 || !gLTextureOutputRenderer.equals(filterLocations.get(0))) {
+            clearRegisteredFilterLocations();
+            registerFilterLocation(gLTextureOutputRenderer, 0);
+            registerFilterLocation(this, 1);
         }
 
         if (textureId == 0) {
-            textureId = ImageHelper.m26149a(hatchBitmap);
+            textureId = ImageHelper.bitmapToTexture(hatchBitmap);
         }
 
-        super.mo7688a(textureId, this, updatesFrame);
-        super.mo7688a(i, gLTextureOutputRenderer, updatesFrame);
+        super.newTextureReady(textureId, this, updatesFrame);
+        super.newTextureReady(i, gLTextureOutputRenderer, updatesFrame);
     }
 
     @Override
-    public void mo7689b() {
-        super.mo7689b();
+    public void destroy() {
+        super.destroy();
         if (textureId != 0) {
             GLES20.glDeleteTextures(1, new int[]{textureId}, 0);
             textureId = 0;

@@ -7,9 +7,9 @@ import com.welvorix.cartoon.R;
 import cartoon.filter.CartoonFilter;
 import cartoon.filter2.ColorAdjustFilter;
 
-import project.android.imageprocessing.p243a.GroupFilter;
-import project.android.imageprocessing.p243a.p246c.KuwaharaFilter;
-import project.android.imageprocessing.p243a.p247d.UnsharpMaskFilter;
+import project.android.imageprocessing.filter.GroupFilter;
+import project.android.imageprocessing.filter.effect.KuwaharaFilter;
+import project.android.imageprocessing.filter.processing.UnsharpMaskFilter;
 
 public class PaintingFilterGroup extends GroupFilter {
 
@@ -28,28 +28,28 @@ public class PaintingFilterGroup extends GroupFilter {
 
         CartoonFilter smoothingFilter = new CartoonFilter(context, 2f, 2);
 
-        kuwaharaFilter.mo27630a(kuwaharaGroup);
-        kuwaharaGroup.mo27630a(unsharpMaskFilter);
-        unsharpMaskFilter.mo27630a(smoothingFilter);
-        smoothingFilter.mo27630a(hatchTextureFilter);
-        hatchTextureFilter.mo27630a(this);
+        kuwaharaFilter.addTarget(kuwaharaGroup);
+        kuwaharaGroup.addTarget(unsharpMaskFilter);
+        unsharpMaskFilter.addTarget(smoothingFilter);
+        smoothingFilter.addTarget(hatchTextureFilter);
+        hatchTextureFilter.addTarget(this);
 
-        mo27597b(kuwaharaFilter);
-        mo27596a(kuwaharaGroup);
-        mo27596a(unsharpMaskFilter);
-        mo27596a(smoothingFilter);
-        mo27596a(hatchTextureFilter);
-        mo27598c(hatchTextureFilter);
+        registerInitialFilter(kuwaharaFilter);
+        registerFilter(kuwaharaGroup);
+        registerFilter(unsharpMaskFilter);
+        registerFilter(smoothingFilter);
+        registerFilter(hatchTextureFilter);
+        registerTerminalFilter(hatchTextureFilter);
     }
 
 
     @Override
-    public void mo7686a(String field, float value) {
-        kuwaharaGroup.mo7686a(field, value);
+    public void setFloat(String field, float value) {
+        kuwaharaGroup.setFloat(field, value);
     }
 
     @Override
-    public float mo7685a(String name) {
-        return kuwaharaGroup.mo7685a(name);
+    public float getFloat(String name) {
+        return kuwaharaGroup.getFloat(name);
     }
 }

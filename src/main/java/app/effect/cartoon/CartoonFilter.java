@@ -10,9 +10,9 @@ import cartoon.filter2.StrengthBitmapOverlayFilter;
 
 import app.filter.FilterPreset;
 
-import project.android.imageprocessing.p243a.GroupFilter;
-import project.android.imageprocessing.p243a.p246c.KuwaharaFilter;
-import project.android.imageprocessing.p243a.p247d.UnsharpMaskFilter;
+import project.android.imageprocessing.filter.GroupFilter;
+import project.android.imageprocessing.filter.effect.KuwaharaFilter;
+import project.android.imageprocessing.filter.processing.UnsharpMaskFilter;
 
 public class CartoonFilter extends GroupFilter {
 	public CartoonFilter(Context context) {
@@ -21,28 +21,28 @@ public class CartoonFilter extends GroupFilter {
 		blurFilter = new cartoon.filter.CartoonFilter(context, 2f, 2f);
 		KuwaharaFilter kuwaFilter = new KuwaharaFilter(2, 1.0f);
 		PaperTextureFilter textureFilter = new PaperTextureFilter(context, R.drawable.lut_avgi);
-		edgeFilter.mo27630a(this.edgeFilter);
-		this.edgeFilter.mo27630a(bitmapOverlayFilter);
-		bitmapOverlayFilter.mo27630a(kuwaFilter);
-		kuwaFilter.mo27630a(blurFilter);
-		blurFilter.mo27630a(textureFilter);
-		textureFilter.mo27630a(this);
-		mo27597b(edgeFilter);
-		mo27596a(this.edgeFilter);
-		mo27596a(bitmapOverlayFilter);
-		mo27596a(kuwaFilter);
-		mo27596a(blurFilter);
-		mo27598c(textureFilter);
+		edgeFilter.addTarget(this.edgeFilter);
+		this.edgeFilter.addTarget(bitmapOverlayFilter);
+		bitmapOverlayFilter.addTarget(kuwaFilter);
+		kuwaFilter.addTarget(blurFilter);
+		blurFilter.addTarget(textureFilter);
+		textureFilter.addTarget(this);
+		registerInitialFilter(edgeFilter);
+		registerFilter(this.edgeFilter);
+		registerFilter(bitmapOverlayFilter);
+		registerFilter(kuwaFilter);
+		registerFilter(blurFilter);
+		registerTerminalFilter(textureFilter);
 	}
 
 	@Override
-	public float mo7685a(String key) {
+	public float getFloat(String key) {
 		if (key.equals(FilterPreset.fuzzinessKey)) {
-			return blurFilter.mo7685a(key);
+			return blurFilter.getFloat(key);
 		} else if (key.equals(FilterPreset.contrastKey)) {
-			return this.edgeFilter.mo7685a(key);
+			return this.edgeFilter.getFloat(key);
 		} else if (key.equals(FilterPreset.brightnessKey)) {
-			return this.edgeFilter.mo7685a(key);
+			return this.edgeFilter.getFloat(key);
 		} else {
 			return 0f;
 		}
@@ -50,13 +50,13 @@ public class CartoonFilter extends GroupFilter {
 	}
 
 	@Override
-	public void mo7686a(String key, float value) {
+	public void setFloat(String key, float value) {
 		if (key.equals(FilterPreset.fuzzinessKey)) {
-			blurFilter.mo7686a(key, value);
+			blurFilter.setFloat(key, value);
 		} else if (key.equals(FilterPreset.contrastKey)) {
-			this.edgeFilter.mo7686a(key, value);
+			this.edgeFilter.setFloat(key, value);
 		} else if (key.equals(FilterPreset.brightnessKey)) {
-			this.edgeFilter.mo7686a(key, value);
+			this.edgeFilter.setFloat(key, value);
 		}
 	}
 

@@ -9,9 +9,9 @@ import filters.cartoon.edge.CartoonBasicFilter;
 import app.filter.painting.ParamsFilter;
 import cartoon.filter2.PaperTextureFilter;
 
-import project.android.imageprocessing.p243a.GroupFilter;
-import project.android.imageprocessing.p243a.p246c.KuwaharaFilter;
-import project.android.imageprocessing.p243a.p247d.BilateralCotrastFilter;
+import project.android.imageprocessing.filter.GroupFilter;
+import project.android.imageprocessing.filter.effect.KuwaharaFilter;
+import project.android.imageprocessing.filter.processing.BilateralCotrastFilter;
 
 public class RedBlueGroupFilter extends GroupFilter {
 
@@ -28,28 +28,28 @@ public class RedBlueGroupFilter extends GroupFilter {
 		CartoonBasicFilter basicFilter = new CartoonBasicFilter();
 		CartoonFilter cartoonFilter = new CartoonFilter(context, 2f, 2f);
 
-		lutFilter.mo27630a(kuwaFilter);
-		kuwaFilter.mo27630a(smoothFilter);
-		smoothFilter.mo27630a(linesFilter);
-		linesFilter.mo27630a(basicFilter);
-		basicFilter.mo27630a(cartoonFilter);
-		cartoonFilter.mo27630a(this);
-		mo27597b(lutFilter);
-		mo27596a(smoothFilter);
-		mo27596a(kuwaFilter);
-		mo27596a(basicFilter);
-		mo27596a(linesFilter);
-		mo27598c(cartoonFilter);
+		lutFilter.addTarget(kuwaFilter);
+		kuwaFilter.addTarget(smoothFilter);
+		smoothFilter.addTarget(linesFilter);
+		linesFilter.addTarget(basicFilter);
+		basicFilter.addTarget(cartoonFilter);
+		cartoonFilter.addTarget(this);
+		registerInitialFilter(lutFilter);
+		registerFilter(smoothFilter);
+		registerFilter(kuwaFilter);
+		registerFilter(basicFilter);
+		registerFilter(linesFilter);
+		registerTerminalFilter(cartoonFilter);
 	}
 
 	@Override
-	public void mo7686a(String key, float value) {
-		lutFilter.mo7686a(key, value);
+	public void setFloat(String key, float value) {
+		lutFilter.setFloat(key, value);
 	}
 
 	@Override
-	public float mo7685a(String key) {
-		return lutFilter.mo7685a(key);
+	public float getFloat(String key) {
+		return lutFilter.getFloat(key);
 	}
 
 	PaperTextureFilter lutFilter;

@@ -11,9 +11,9 @@ import com.welvorix.cartoon.utils.BitmapCache;
 
 import app.filter.FilterPreset;
 
-import project.android.imageprocessing.p243a.MultiInputFilter;
-import project.android.imageprocessing.p248b.ImageHelper;
-import project.android.imageprocessing.p249c.GLTextureOutputRenderer;
+import project.android.imageprocessing.filter.MultiInputFilter;
+import project.android.imageprocessing.helper.ImageHelper;
+import project.android.imageprocessing.input.GLTextureOutputRenderer;
 
 public class ToneFilter extends MultiInputFilter {
 
@@ -43,40 +43,40 @@ public class ToneFilter extends MultiInputFilter {
 	}
 
 	@Override
-	public void mo7690c() {
-		super.mo7690c();
+	public void passShaderValues() {
+		super.passShaderValues();
 		GLES20.glUniform1f(saturationLocation, saturation);
 		GLES20.glUniform1f(contrastLocation, contrast);
 		GLES20.glUniform1f(brightnessLocation, brightness);
 	}
 
 	@Override
-	public void mo7688a(int textureId, GLTextureOutputRenderer sourceRenderer,
+	public void newTextureReady(int textureId, GLTextureOutputRenderer sourceRenderer,
 					   boolean newData) {
 		// the source image is input 0, the cached bitmap texture is input 1
-		if (f21481d.size() < 2 || !sourceRenderer.equals(f21481d.get(0))) {
-			mo25956g();
-			mo27599a(sourceRenderer, 0);
-			mo27599a(this, 1);
+		if (filterLocations.size() < 2 || !sourceRenderer.equals(filterLocations.get(0))) {
+			clearRegisteredFilterLocations();
+			registerFilterLocation(sourceRenderer, 0);
+			registerFilterLocation(this, 1);
 		}
 		if (this.textureId == 0) {
-			this.textureId = ImageHelper.m26149a(this.matteBitmap);
+			this.textureId = ImageHelper.bitmapToTexture(this.matteBitmap);
 		}
-		super.mo7688a(this.textureId, this, newData);
-		super.mo7688a(textureId, sourceRenderer, newData);
+		super.newTextureReady(this.textureId, this, newData);
+		super.newTextureReady(textureId, sourceRenderer, newData);
 	}
 
 	@Override
-	public void mo7691d() {
-		super.mo7691d();
-		saturationLocation = GLES20.glGetUniformLocation(f21509k, "u_Saturation");
-		contrastLocation = GLES20.glGetUniformLocation(f21509k, "u_Contrast");
-		brightnessLocation = GLES20.glGetUniformLocation(f21509k, "u_Brightness");
+	public void initShaderHandles() {
+		super.initShaderHandles();
+		saturationLocation = GLES20.glGetUniformLocation(programHandle, "u_Saturation");
+		contrastLocation = GLES20.glGetUniformLocation(programHandle, "u_Contrast");
+		brightnessLocation = GLES20.glGetUniformLocation(programHandle, "u_Brightness");
 	}
 
 	@Override
-	public void mo7689b() {
-		super.mo7689b();
+	public void destroy() {
+		super.destroy();
 		if (this.textureId != 0) {
 			int[] textures = {this.textureId};
 			GLES20.glDeleteTextures(1, textures, 0);
@@ -85,7 +85,7 @@ public class ToneFilter extends MultiInputFilter {
 	}
 
 	@Override
-	public void mo7686a(String key, float value) {
+	public void setFloat(String key, float value) {
 		if (key.equals(FilterPreset.brightnessKey)) {
 			this.brightness = (0.06f * value) - 0.3f;
 		}
@@ -98,7 +98,7 @@ public class ToneFilter extends MultiInputFilter {
 	}
 
 	@Override
-	public float mo7685a(String key) {
+	public float getFloat(String key) {
 		if (key.equals(FilterPreset.brightnessKey)) {
 			return (this.brightness + 0.3f) / 0.06f;
 		}
@@ -114,7 +114,7 @@ public class ToneFilter extends MultiInputFilter {
 	float intensity;
 
 	@Override
-	public String mo7687a() {
+	public String getFragmentShader() {
 		return new StringBuilder()
 				.insert(0, StringHelper.decode(""))
 				.append(intensity)

@@ -9,10 +9,10 @@ import app.filter.painting.ParamsFilter;
 
 import app.filter.FilterPreset;
 
-import project.android.imageprocessing.p243a.BasicFilter;
-import project.android.imageprocessing.p243a.GroupFilter;
-import project.android.imageprocessing.p243a.p247d.BilateralCotrastFilter;
-import project.android.imageprocessing.p243a.p247d.UnsharpMaskFilter;
+import project.android.imageprocessing.filter.BasicFilter;
+import project.android.imageprocessing.filter.GroupFilter;
+import project.android.imageprocessing.filter.processing.BilateralCotrastFilter;
+import project.android.imageprocessing.filter.processing.UnsharpMaskFilter;
 
 public class ToneGroupFilter extends GroupFilter {
 	public ToneGroupFilter(Context context, int imageResourceId) {
@@ -30,28 +30,28 @@ public class ToneGroupFilter extends GroupFilter {
 		toneFilter = new ToneFilter(context,
 				imageResourceId
 		);
-		toneFilter.mo7686a(FilterPreset.brightnessKey, 6f);
-		edgeBlurFilter.mo27630a(smoothFilter);
-		smoothFilter.mo27630a(toneFilter);
-		toneFilter.mo27630a(this);
-		mo27597b(edgeBlurFilter);
-		mo27596a(smoothFilter);
-		mo27598c(toneFilter);
+		toneFilter.setFloat(FilterPreset.brightnessKey, 6f);
+		edgeBlurFilter.addTarget(smoothFilter);
+		smoothFilter.addTarget(toneFilter);
+		toneFilter.addTarget(this);
+		registerInitialFilter(edgeBlurFilter);
+		registerFilter(smoothFilter);
+		registerTerminalFilter(toneFilter);
 	}
 
 	@Override
-	public float mo7685a(String key) {
+	public float getFloat(String key) {
 		if (key.equals(FilterPreset.brightnessKey)) {
-			return toneFilter.mo7685a(key);
+			return toneFilter.getFloat(key);
 		} else {
 			return 0f;
 		}
 	}
 
 	@Override
-	public void mo7686a(String key, float value) {
+	public void setFloat(String key, float value) {
 		if (key.equals(FilterPreset.brightnessKey)) {
-			toneFilter.mo7686a(key, value);
+			toneFilter.setFloat(key, value);
 		}
 	}
 

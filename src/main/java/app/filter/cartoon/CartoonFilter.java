@@ -6,8 +6,8 @@ import cartoon.filter2.ColorAdjustFilter2;
 import app.filter.painting.ParamsFilter;
 import app.filter.FilterPreset;
 
-import project.android.imageprocessing.p243a.GroupFilter;
-import project.android.imageprocessing.p243a.p247d.BilateralCotrastFilter;
+import project.android.imageprocessing.filter.GroupFilter;
+import project.android.imageprocessing.filter.processing.BilateralCotrastFilter;
 
 public class CartoonFilter extends GroupFilter {
 
@@ -19,7 +19,7 @@ public class CartoonFilter extends GroupFilter {
         super();
 
         smoothFilter.setContrast(1.6f);
-        smoothFilter.mo7686a(FilterPreset.brightnessKey, 5f);
+        smoothFilter.setFloat(FilterPreset.brightnessKey, 5f);
 
         TextureOverlayFilter textureFilter = new TextureOverlayFilter(context, textureRes);
 
@@ -28,38 +28,38 @@ public class CartoonFilter extends GroupFilter {
         outputFilter = new cartoon.filter.CartoonFilter(context,2f,2f);
         BilateralCotrastFilter bilateralFilter = new BilateralCotrastFilter(-2f, 1);
         // Chain: bilateral -> params -> color adjust -> texture overlay -> output
-        bilateralFilter.mo27630a(usmFilter);
-        usmFilter.mo27630a(smoothFilter);
-        smoothFilter.mo27630a(textureFilter);
-        textureFilter.mo27630a(outputFilter);
-        outputFilter.mo27630a(this);
-        mo27597b(bilateralFilter);
-        mo27596a(smoothFilter);
-        mo27596a(textureFilter);
-        mo27596a(usmFilter);
-        mo27598c(outputFilter);
+        bilateralFilter.addTarget(usmFilter);
+        usmFilter.addTarget(smoothFilter);
+        smoothFilter.addTarget(textureFilter);
+        textureFilter.addTarget(outputFilter);
+        outputFilter.addTarget(this);
+        registerInitialFilter(bilateralFilter);
+        registerFilter(smoothFilter);
+        registerFilter(textureFilter);
+        registerFilter(usmFilter);
+        registerTerminalFilter(outputFilter);
 	}
 
     @Override
-    public float mo7685a(String key) {
+    public float getFloat(String key) {
         if(key.equals(FilterPreset.fuzzinessKey)) {
-            return outputFilter.mo7685a(key);
+            return outputFilter.getFloat(key);
         } else if(key.equals(FilterPreset.contrastKey)) {
-            return smoothFilter.mo7685a(key);
+            return smoothFilter.getFloat(key);
         } else if(key.equals(FilterPreset.brightnessKey)) {
-            return smoothFilter.mo7685a(key);
+            return smoothFilter.getFloat(key);
         }
         return 0;
     }
 
     @Override
-    public void mo7686a(String key, float val) {
+    public void setFloat(String key, float val) {
         if(key.equals(FilterPreset.fuzzinessKey)) {
-            outputFilter.mo7686a(key, val);
+            outputFilter.setFloat(key, val);
         } else if(key.equals(FilterPreset.contrastKey)) {
-            smoothFilter.mo7686a(key, val);
+            smoothFilter.setFloat(key, val);
         } else if(key.equals(FilterPreset.brightnessKey)) {
-            smoothFilter.mo7686a(key, val);
+            smoothFilter.setFloat(key, val);
         }
     }
 }

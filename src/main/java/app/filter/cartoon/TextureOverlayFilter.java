@@ -8,9 +8,9 @@ import android.opengl.GLES20;
 import com.lannonia.StringHelper;
 import com.welvorix.cartoon.utils.BitmapCache;
 
-import project.android.imageprocessing.p243a.MultiInputFilter;
-import project.android.imageprocessing.p248b.ImageHelper;
-import project.android.imageprocessing.p249c.GLTextureOutputRenderer;
+import project.android.imageprocessing.filter.MultiInputFilter;
+import project.android.imageprocessing.helper.ImageHelper;
+import project.android.imageprocessing.input.GLTextureOutputRenderer;
 
 public class TextureOverlayFilter extends MultiInputFilter {
 
@@ -18,29 +18,29 @@ public class TextureOverlayFilter extends MultiInputFilter {
     private Bitmap bitmap;
 
     @Override
-    public String mo7687a() {
+    public String getFragmentShader() {
         return StringHelper.decode("");
     }
 
     @Override
-    public void mo7688a(int textureId, GLTextureOutputRenderer output, boolean updatePreview) {
+    public void newTextureReady(int textureId, GLTextureOutputRenderer output, boolean updatePreview) {
         // Only update the filter list when the source changes
-        if (f21481d.size() < 2 || !output.equals(f21481d.get(0))) {
-            mo25956g();
+        if (filterLocations.size() < 2 || !output.equals(filterLocations.get(0))) {
+            clearRegisteredFilterLocations();
             // Location 0 is the incoming source, location 1 is this filter's overlay texture
-            mo27599a(output, 0);
-            mo27599a(this, 1);
+            registerFilterLocation(output, 0);
+            registerFilterLocation(this, 1);
         }
 
         if (this.textureId == 0) {
-            this.textureId = ImageHelper.m26149a(bitmap);
+            this.textureId = ImageHelper.bitmapToTexture(bitmap);
         }
 
         // Pass the overlay texture as coming from this filter
-        super.mo7688a(this.textureId, this, updatePreview);
+        super.newTextureReady(this.textureId, this, updatePreview);
 
         // Then pass the source texture
-        super.mo7688a(textureId, output, updatePreview);
+        super.newTextureReady(textureId, output, updatePreview);
     }
 
     public TextureOverlayFilter(Context context, int textureRes) {
@@ -59,8 +59,8 @@ public class TextureOverlayFilter extends MultiInputFilter {
     }
 
     @Override
-    public void mo7689b() {
-        super.mo7689b();
+    public void destroy() {
+        super.destroy();
         if (textureId != 0) {
             GLES20.glDeleteTextures(1, new int[] { textureId }, 0);
             textureId = 0;

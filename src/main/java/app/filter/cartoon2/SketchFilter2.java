@@ -5,8 +5,8 @@ import android.content.Context;
 import cartoon.filter2.TextureOverlayFilter;
 import cartoon.filter2.ColorAdjustFilter;
 
-import project.android.imageprocessing.p243a.GroupFilter;
-import project.android.imageprocessing.p243a.p244a.ColourBurnBlendFilter;
+import project.android.imageprocessing.filter.GroupFilter;
+import project.android.imageprocessing.filter.blend.ColourBurnBlendFilter;
 
 public class SketchFilter2 extends GroupFilter {
 
@@ -17,27 +17,27 @@ public class SketchFilter2 extends GroupFilter {
         SobelEdgeFilter edgeFilter = new SobelEdgeFilter();
         ColourBurnBlendFilter blend = new ColourBurnBlendFilter();
         TextureOverlayFilter brush = new TextureOverlayFilter(context, resID, level);
-        paramFilter.mo27630a(blend);
-        edgeFilter.mo27630a(blend);
-        blend.mo27630a(brush);
+        paramFilter.addTarget(blend);
+        edgeFilter.addTarget(blend);
+        blend.addTarget(brush);
         // The adjusted image is the blend's first input, the edges its second.
-        blend.mo27599a(paramFilter, 0);
-        blend.mo27599a(edgeFilter, 1);
-        brush.mo27630a(this);
-        mo27597b(paramFilter);
-        mo27597b(edgeFilter);
-        mo27596a(blend);
-        mo27598c(brush);
+        blend.registerFilterLocation(paramFilter, 0);
+        blend.registerFilterLocation(edgeFilter, 1);
+        brush.addTarget(this);
+        registerInitialFilter(paramFilter);
+        registerInitialFilter(edgeFilter);
+        registerFilter(blend);
+        registerTerminalFilter(brush);
     }
 
     @Override
-    public float mo7685a(String key) {
-        return paramFilter.mo7685a(key);
+    public float getFloat(String key) {
+        return paramFilter.getFloat(key);
     }
 
     @Override
-    public void mo7686a(String key, float value) {
-        paramFilter.mo7686a(key, value);
+    public void setFloat(String key, float value) {
+        paramFilter.setFloat(key, value);
     }
 
 }

@@ -2,14 +2,14 @@ package app.filter.cartoon2;
 
 import com.lannonia.StringHelper;
 
-import project.android.imageprocessing.p243a.p247d.SobelEdgeDetectionFilter;
+import project.android.imageprocessing.filter.processing.SobelEdgeDetectionFilter;
 
 public class SobelEdgeFilter extends SobelEdgeDetectionFilter {
     public SobelEdgeFilter() {
     }
 
     @Override
-    public String mo7687a() {
+    public String getFragmentShader() {
         return StringHelper.decode("");
     }
 }

@@ -8,9 +8,9 @@ import cartoon.filter.CartoonFilter;
 import cartoon.filter2.ColorAdjustFilter;
 import cartoon.filter2.ResourceTextureFilter;
 
-import project.android.imageprocessing.p243a.GroupFilter;
-import project.android.imageprocessing.p243a.p245b.LuminanceThresholdFilter;
-import project.android.imageprocessing.p243a.p247d.UnsharpMaskFilter;
+import project.android.imageprocessing.filter.GroupFilter;
+import project.android.imageprocessing.filter.colour.LuminanceThresholdFilter;
+import project.android.imageprocessing.filter.processing.UnsharpMaskFilter;
 
 public class FabricCartoonFilter extends GroupFilter {
 
@@ -30,28 +30,28 @@ public class FabricCartoonFilter extends GroupFilter {
         CartoonFilter cartoon2 = new CartoonFilter(context, 2.0f, 2.0f);
 
         // Group Structure
-        baseGroup.mo27630a(unsharpMask1);
-        unsharpMask1.mo27630a(cartoon1);
-        cartoon1.mo27630a(fabric);
-        fabric.mo27630a(cartoon2);
-        cartoon2.mo27630a(lumaMask);
-        lumaMask.mo27630a(this);
+        baseGroup.addTarget(unsharpMask1);
+        unsharpMask1.addTarget(cartoon1);
+        cartoon1.addTarget(fabric);
+        fabric.addTarget(cartoon2);
+        cartoon2.addTarget(lumaMask);
+        lumaMask.addTarget(this);
 
-        mo27597b(baseGroup);
-        mo27596a(unsharpMask1);
-        mo27596a(cartoon1);
-        mo27596a(fabric);
-        mo27596a(cartoon2);
-        mo27598c(lumaMask);
+        registerInitialFilter(baseGroup);
+        registerFilter(unsharpMask1);
+        registerFilter(cartoon1);
+        registerFilter(fabric);
+        registerFilter(cartoon2);
+        registerTerminalFilter(lumaMask);
     }
 
 	@Override
-	public void mo7686a(String key, float value) {
-		baseGroup.mo7686a(key, value);
+	public void setFloat(String key, float value) {
+		baseGroup.setFloat(key, value);
 	}
 	
 	@Override
-	public float mo7685a(String key) {
-        return baseGroup.mo7685a(key);
+	public float getFloat(String key) {
+        return baseGroup.getFloat(key);
 	}
 }

@@ -10,9 +10,9 @@ import cartoon.filter2.ColorAdjustFilter;
 import cartoon.filter.CartoonFilter;
 import app.filter.painting.ParamsFilter;
 
-import project.android.imageprocessing.p243a.GenericFilter;
-import project.android.imageprocessing.p243a.GroupFilter;
-import project.android.imageprocessing.p243a.p247d.BilateralCotrastFilter;
+import project.android.imageprocessing.filter.GenericFilter;
+import project.android.imageprocessing.filter.GroupFilter;
+import project.android.imageprocessing.filter.processing.BilateralCotrastFilter;
 
 public class ComicsFilter extends GroupFilter {
     ColorAdjustFilter toneFilter = new ColorAdjustFilter();
@@ -34,28 +34,28 @@ public class ComicsFilter extends GroupFilter {
         }
 
         GenericFilter genericFilter = new GenericFilter();
-        genericFilter.mo27591b(ResourceUtils.readRawResource(context, R.raw.comics));
+        genericFilter.setFragmentShader(ResourceUtils.readRawResource(context, R.raw.comics));
 
-        toneFilter.mo27630a(bilateralCotrastFilter);
-        bilateralCotrastFilter.mo27630a(paramsFilter);
-        paramsFilter.mo27630a(blurFilter);
-        blurFilter.mo27630a(genericFilter);
-        genericFilter.mo27630a(this);
+        toneFilter.addTarget(bilateralCotrastFilter);
+        bilateralCotrastFilter.addTarget(paramsFilter);
+        paramsFilter.addTarget(blurFilter);
+        blurFilter.addTarget(genericFilter);
+        genericFilter.addTarget(this);
 
-        mo27597b(toneFilter);
-        mo27596a(bilateralCotrastFilter);
-        mo27596a(paramsFilter);
-        mo27596a(blurFilter);
-        mo27598c(genericFilter);
+        registerInitialFilter(toneFilter);
+        registerFilter(bilateralCotrastFilter);
+        registerFilter(paramsFilter);
+        registerFilter(blurFilter);
+        registerTerminalFilter(genericFilter);
     }
 
     @Override
-    public float mo7685a(String name) {
-        return toneFilter.mo7685a(name);
+    public float getFloat(String name) {
+        return toneFilter.getFloat(name);
     }
 
     @Override
-    public void mo7686a(String name, float value) {
-        toneFilter.mo7686a(name, value);
+    public void setFloat(String name, float value) {
+        toneFilter.setFloat(name, value);
     }
 }

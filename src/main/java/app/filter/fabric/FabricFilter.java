@@ -6,8 +6,8 @@ import com.welvorix.cartoon.R;
 
 import app.filter.cartoon.CartoonFilter;
 
-import project.android.imageprocessing.p243a.GroupFilter;
-import project.android.imageprocessing.p243a.p245b.MonochromeFilter;
+import project.android.imageprocessing.filter.GroupFilter;
+import project.android.imageprocessing.filter.colour.MonochromeFilter;
 
 public class FabricFilter extends GroupFilter {
     CartoonFilter textureFilter;
@@ -17,23 +17,23 @@ public class FabricFilter extends GroupFilter {
         super();
 
         textureFilter = new CartoonFilter(context, R.drawable.fabric);
-        textureFilter.mo27630a(monochromeFilter);
-        monochromeFilter.mo27630a(this);
-        mo27597b(textureFilter);
-        mo27598c(monochromeFilter);
+        textureFilter.addTarget(monochromeFilter);
+        monochromeFilter.addTarget(this);
+        registerInitialFilter(textureFilter);
+        registerTerminalFilter(monochromeFilter);
     }
 
     public void setColor(float r, float g, float b) {
-        monochromeFilter.mo27582a(r / 255, g / 255, b / 255);
+        monochromeFilter.setColour(r / 255, g / 255, b / 255);
     }
 
     @Override
-    public float mo7685a(String name) {
-        return textureFilter.mo7685a(name);
+    public float getFloat(String name) {
+        return textureFilter.getFloat(name);
     }
 
     @Override
-    public void mo7686a(String name, float value) {
-        textureFilter.mo7686a(name, value);
+    public void setFloat(String name, float value) {
+        textureFilter.setFloat(name, value);
     }
 }

@@ -7,21 +7,21 @@ import com.common.config.FeatureFlags;
 
 import cartoon.filter.CartoonFilter;
 
-import project.android.imageprocessing.p243a.BasicFilter;
-import project.android.imageprocessing.p243a.GroupFilter;
-import project.android.imageprocessing.p243a.p247d.BilateralCotrastFilter;
+import project.android.imageprocessing.filter.BasicFilter;
+import project.android.imageprocessing.filter.GroupFilter;
+import project.android.imageprocessing.filter.processing.BilateralCotrastFilter;
 
 public class InkCartoonFilter extends GroupFilter {
     InkSketchFilter sketchGroup;
 
     @Override
-    public float mo7685a(String str) {
-        return this.sketchGroup.mo7685a(str);
+    public float getFloat(String str) {
+        return this.sketchGroup.getFloat(str);
     }
 
     @Override
-    public void mo7686a(String str, float f) {
-        this.sketchGroup.mo7686a(str, f);
+    public void setFloat(String str, float f) {
+        this.sketchGroup.setFloat(str, f);
     }
 
     public InkCartoonFilter(Context context) {
@@ -32,9 +32,9 @@ public class InkCartoonFilter extends GroupFilter {
             filter = new BilateralCotrastFilter(-2.0f, 1);
         }
         this.sketchGroup = new InkSketchFilter(context, R.drawable.ink, 1);
-        this.sketchGroup.mo27630a(filter);
-        filter.mo27630a(this);
-        mo27597b(this.sketchGroup);
-        mo27598c(filter);
+        this.sketchGroup.addTarget(filter);
+        filter.addTarget(this);
+        registerInitialFilter(this.sketchGroup);
+        registerTerminalFilter(filter);
     }
 }

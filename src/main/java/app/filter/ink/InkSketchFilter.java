@@ -8,9 +8,9 @@ import app.filter.cartoon2.SobelEdgeFilter;
 import cartoon.filter2.StrengthBitmapOverlayFilter;
 import cartoon.filter2.ColorAdjustFilter;
 
-import project.android.imageprocessing.p243a.GroupFilter;
-import project.android.imageprocessing.p243a.p244a.ColourBurnBlendFilter;
-import project.android.imageprocessing.p243a.p247d.UnsharpMaskFilter;
+import project.android.imageprocessing.filter.GroupFilter;
+import project.android.imageprocessing.filter.blend.ColourBurnBlendFilter;
+import project.android.imageprocessing.filter.processing.UnsharpMaskFilter;
 
 public class InkSketchFilter extends GroupFilter {
     ColorAdjustFilter parameterFilter = new ColorAdjustFilter();
@@ -20,28 +20,28 @@ public class InkSketchFilter extends GroupFilter {
         UnsharpMaskFilter unsharpMaskFilter = FeatureFlags.highQuality ? new UnsharpMaskFilter(1, 8.0f, 0.01f) : new UnsharpMaskFilter(1, 3.0f, 0.03f);
         ColourBurnBlendFilter colourBurnBlendFilter = new ColourBurnBlendFilter();
         StrengthBitmapOverlayFilter strengthBitmapOverlayFilter = new StrengthBitmapOverlayFilter(context, i, i2);
-        this.parameterFilter.mo27630a(unsharpMaskFilter);
-        unsharpMaskFilter.mo27630a(colourBurnBlendFilter);
-        sobelEdgeFilter.mo27630a(colourBurnBlendFilter);
-        colourBurnBlendFilter.mo27630a(strengthBitmapOverlayFilter);
+        this.parameterFilter.addTarget(unsharpMaskFilter);
+        unsharpMaskFilter.addTarget(colourBurnBlendFilter);
+        sobelEdgeFilter.addTarget(colourBurnBlendFilter);
+        colourBurnBlendFilter.addTarget(strengthBitmapOverlayFilter);
         // Sharpened image is the base input, edges are burned on top of it
-        colourBurnBlendFilter.mo27599a(unsharpMaskFilter, 0);
-        colourBurnBlendFilter.mo27599a(sobelEdgeFilter, 1);
-        strengthBitmapOverlayFilter.mo27630a(this);
-        mo27597b(this.parameterFilter);
-        mo27597b(sobelEdgeFilter);
-        mo27596a(unsharpMaskFilter);
-        mo27596a(colourBurnBlendFilter);
-        mo27598c(strengthBitmapOverlayFilter);
+        colourBurnBlendFilter.registerFilterLocation(unsharpMaskFilter, 0);
+        colourBurnBlendFilter.registerFilterLocation(sobelEdgeFilter, 1);
+        strengthBitmapOverlayFilter.addTarget(this);
+        registerInitialFilter(this.parameterFilter);
+        registerInitialFilter(sobelEdgeFilter);
+        registerFilter(unsharpMaskFilter);
+        registerFilter(colourBurnBlendFilter);
+        registerTerminalFilter(strengthBitmapOverlayFilter);
     }
 
     @Override
-    public void mo7686a(String str, float f) {
-        this.parameterFilter.mo7686a(str, f);
+    public void setFloat(String str, float f) {
+        this.parameterFilter.setFloat(str, f);
     }
 
     @Override
-    public float mo7685a(String str) {
-        return this.parameterFilter.mo7685a(str);
+    public float getFloat(String str) {
+        return this.parameterFilter.getFloat(str);
     }
 }

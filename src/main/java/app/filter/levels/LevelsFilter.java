@@ -4,7 +4,7 @@ import android.opengl.GLES20;
 
 import com.welvorix.cartoon.MediaUtils;
 
-import project.android.imageprocessing.p243a.BasicFilter;
+import project.android.imageprocessing.filter.BasicFilter;
 
 /**
  * Filter that passes a levels value to the shader's u_Levels uniform.
@@ -19,21 +19,21 @@ public class LevelsFilter extends BasicFilter {
 	}
 
 	@Override
-	public void mo7691d() {
-		super.mo7691d();
+	public void initShaderHandles() {
+		super.initShaderHandles();
 
-		levelsLocation = GLES20.glGetUniformLocation(f21509k, "u_Levels");
+		levelsLocation = GLES20.glGetUniformLocation(programHandle, "u_Levels");
 	}
 
 	@Override
-	public void mo7690c() {
-		super.mo7690c();
+	public void passShaderValues() {
+		super.passShaderValues();
 
 		GLES20.glUniform1f(levelsLocation, levels);
 	}
 
 	@Override
-	public String mo7687a() {
+	public String getFragmentShader() {
 		return MediaUtils.unscrambleLabel("");
 	}
 }

@@ -8,22 +8,22 @@ import app.filter.painting.ParamsFilter;
 import cartoon.filter.CartoonFilter;
 import cartoon.filter2.PaperTextureFilter;
 
-import project.android.imageprocessing.p243a.GroupFilter;
-import project.android.imageprocessing.p243a.p247d.BilateralCotrastFilter;
-import project.android.imageprocessing.p243a.p247d.SharpenFilter;
+import project.android.imageprocessing.filter.GroupFilter;
+import project.android.imageprocessing.filter.processing.BilateralCotrastFilter;
+import project.android.imageprocessing.filter.processing.SharpenFilter;
 
 public class VamvakiGroup extends GroupFilter {
 
     PaperTextureFilter lutFilter;
 
     @Override
-    public void mo7686a(String paramName, float paramValue) {
-        lutFilter.mo7686a(paramName,paramValue);
+    public void setFloat(String paramName, float paramValue) {
+        lutFilter.setFloat(paramName,paramValue);
     }
 
     @Override
-    public float mo7685a(String paramName) {
-        return lutFilter.mo7685a(paramName);
+    public float getFloat(String paramName) {
+        return lutFilter.getFloat(paramName);
     }
 
     public VamvakiGroup(Context context, int previewWidth,int previewHeight) {
@@ -37,19 +37,19 @@ public class VamvakiGroup extends GroupFilter {
 
         BilateralCotrastFilter smooth = new BilateralCotrastFilter(-4.0f, 1);
         ParamsFilter paramsFilter = new ParamsFilter(1,12.0f,0.02f);
-        smooth.mo27630a(lutFilter);
-        lutFilter.mo27630a(paramsFilter);
-        paramsFilter.mo27630a(levelsFilter);
-        levelsFilter.mo27630a(glImageMosaicFilter);
-        glImageMosaicFilter.mo27630a(sharpen);
-        sharpen.mo27630a(this);
+        smooth.addTarget(lutFilter);
+        lutFilter.addTarget(paramsFilter);
+        paramsFilter.addTarget(levelsFilter);
+        levelsFilter.addTarget(glImageMosaicFilter);
+        glImageMosaicFilter.addTarget(sharpen);
+        sharpen.addTarget(this);
 
-        this.mo27597b(smooth);
+        this.registerInitialFilter(smooth);
 
-        this.mo27596a(lutFilter);
-        this.mo27596a(levelsFilter);
-        this.mo27596a(glImageMosaicFilter);
-        this.mo27596a(paramsFilter);
-        this.mo27598c(sharpen);
+        this.registerFilter(lutFilter);
+        this.registerFilter(levelsFilter);
+        this.registerFilter(glImageMosaicFilter);
+        this.registerFilter(paramsFilter);
+        this.registerTerminalFilter(sharpen);
     }
 }

@@ -7,9 +7,9 @@ import com.welvorix.cartoon.R;
 import cartoon.filter.CartoonFilter;
 import cartoon.filter2.ColorAdjustFilter;
 
-import project.android.imageprocessing.p243a.GroupFilter;
-import project.android.imageprocessing.p243a.p246c.KuwaharaFilter;
-import project.android.imageprocessing.p243a.p247d.UnsharpMaskFilter;
+import project.android.imageprocessing.filter.GroupFilter;
+import project.android.imageprocessing.filter.effect.KuwaharaFilter;
+import project.android.imageprocessing.filter.processing.UnsharpMaskFilter;
 
 public class MatteGroupFilter extends GroupFilter {
 
@@ -29,29 +29,29 @@ public class MatteGroupFilter extends GroupFilter {
         CartoonFilter smoothFilter = new CartoonFilter(context, 2f, 2f);
         KuwaharaFilter kuwaharaFilter = new KuwaharaFilter(2, 2f);
 
-        adjustFilter.mo27630a(unsharpMaskFilter);
-        unsharpMaskFilter.mo27630a(kuwaharaFilter);
-        kuwaharaFilter.mo27630a(smoothFilter);
-        smoothFilter.mo27630a(maskFilter);
+        adjustFilter.addTarget(unsharpMaskFilter);
+        unsharpMaskFilter.addTarget(kuwaharaFilter);
+        kuwaharaFilter.addTarget(smoothFilter);
+        smoothFilter.addTarget(maskFilter);
 
-        maskFilter.mo27630a(this);
+        maskFilter.addTarget(this);
 
-        this.mo27597b(adjustFilter);
+        this.registerInitialFilter(adjustFilter);
 
-        this.mo27596a(unsharpMaskFilter);
+        this.registerFilter(unsharpMaskFilter);
 
-        this.mo27596a(smoothFilter);
-        this.mo27596a(kuwaharaFilter);
-        this.mo27598c(maskFilter);
+        this.registerFilter(smoothFilter);
+        this.registerFilter(kuwaharaFilter);
+        this.registerTerminalFilter(maskFilter);
     }
 
     @Override
-    public void mo7686a(String key, float value) {
-        adjustFilter.mo7686a(key, value);
+    public void setFloat(String key, float value) {
+        adjustFilter.setFloat(key, value);
     }
 
     @Override
-    public float mo7685a(String key) {
-        return adjustFilter.mo7685a(key);
+    public float getFloat(String key) {
+        return adjustFilter.getFloat(key);
     }
 }

@@ -8,16 +8,16 @@ import android.opengl.GLES20;
 import com.welvorix.cartoon.XorStrings;
 import com.welvorix.cartoon.utils.BitmapCache;
 
-import project.android.imageprocessing.p243a.MultiInputFilter;
-import project.android.imageprocessing.p248b.ImageHelper;
-import project.android.imageprocessing.p249c.GLTextureOutputRenderer;
+import project.android.imageprocessing.filter.MultiInputFilter;
+import project.android.imageprocessing.helper.ImageHelper;
+import project.android.imageprocessing.input.GLTextureOutputRenderer;
 
 public class MatteMaskFilter extends MultiInputFilter {
     private int textureId;
     private Bitmap bitmap;
 
     @Override
-    public String mo7687a() {
+    public String getFragmentShader() {
         return XorStrings.unscrambleString("");
     }
 
@@ -36,8 +36,8 @@ public class MatteMaskFilter extends MultiInputFilter {
 
 
     @Override
-    public void mo7689b() {
-        super.mo7689b();
+    public void destroy() {
+        super.destroy();
         if (this.textureId != 0) {
             int[] iArr = {this.textureId};
             GLES20.glDeleteTextures(1, iArr, 0);
@@ -46,19 +46,19 @@ public class MatteMaskFilter extends MultiInputFilter {
     }
 
     @Override
-    public void mo7688a(int texId, GLTextureOutputRenderer source, boolean z) {
+    public void newTextureReady(int texId, GLTextureOutputRenderer source, boolean z) {
 
         // The incoming source is input 0, the mask texture supplied by this filter is input 1
-        if (f21481d.size() < 2 || !source.equals(f21481d.get(0))) {
-            mo25956g();
-            mo27599a(source, 0);
-            mo27599a(this, 1);
+        if (filterLocations.size() < 2 || !source.equals(filterLocations.get(0))) {
+            clearRegisteredFilterLocations();
+            registerFilterLocation(source, 0);
+            registerFilterLocation(this, 1);
         }
         if (this.textureId == 0) {
-            this.textureId = ImageHelper.m26149a(this.bitmap);
+            this.textureId = ImageHelper.bitmapToTexture(this.bitmap);
         }
-        super.mo7688a(this.textureId, this, z);
+        super.newTextureReady(this.textureId, this, z);
 
-        super.mo7688a(texId, source, z);
+        super.newTextureReady(texId, source, z);
     }
 }

@@ -8,10 +8,10 @@ import com.welvorix.cartoon.R;
 import cartoon.filter2.PaperTextureFilter;
 import app.filter.FilterPreset;
 
-import project.android.imageprocessing.p243a.BasicFilter;
-import project.android.imageprocessing.p243a.GroupFilter;
-import project.android.imageprocessing.p243a.p246c.KuwaharaFilter;
-import project.android.imageprocessing.p243a.p247d.BilateralCotrastFilter;
+import project.android.imageprocessing.filter.BasicFilter;
+import project.android.imageprocessing.filter.GroupFilter;
+import project.android.imageprocessing.filter.effect.KuwaharaFilter;
+import project.android.imageprocessing.filter.processing.BilateralCotrastFilter;
 
 /**
  * 油画滤镜组类
@@ -41,44 +41,44 @@ public class PaintingFilter extends GroupFilter {
 
         PlainOutputFilter f = new PlainOutputFilter();
 
-        bilateralCotrastFilter.mo27630a(usmFilter);
-        usmFilter.mo27630a(primaryFilter);
-        primaryFilter.mo27630a(lutFilter);
-        lutFilter.mo27630a(f);
-        f.mo27630a(this);
+        bilateralCotrastFilter.addTarget(usmFilter);
+        usmFilter.addTarget(primaryFilter);
+        primaryFilter.addTarget(lutFilter);
+        lutFilter.addTarget(f);
+        f.addTarget(this);
 
-        mo27597b(bilateralCotrastFilter);
+        registerInitialFilter(bilateralCotrastFilter);
 
-        mo27596a(primaryFilter);
-        mo27596a(usmFilter);
-        mo27596a(lutFilter);
+        registerFilter(primaryFilter);
+        registerFilter(usmFilter);
+        registerFilter(lutFilter);
 
-        mo27598c(f);
+        registerTerminalFilter(f);
     }
 
     @Override
-    public void mo7686a(String key, float val) {
+    public void setFloat(String key, float val) {
         if(key.equals(FilterPreset.fuzzinessKey)) {
-            primaryFilter.mo7686a(key, val);
+            primaryFilter.setFloat(key, val);
         } else if(key.equals(FilterPreset.contrastKey)) {
-            lutFilter.mo7686a(key, val);
+            lutFilter.setFloat(key, val);
         } else if(key.equals(FilterPreset.brightnessKey)) {
-            lutFilter.mo7686a(key, val);
+            lutFilter.setFloat(key, val);
         } else if(key.equals(FilterPreset.saturationKey)) {
-            lutFilter.mo7686a(key, val);
+            lutFilter.setFloat(key, val);
         }
     }
 
     @Override
-    public float mo7685a(String key) {
+    public float getFloat(String key) {
         if(key.equals(FilterPreset.fuzzinessKey)) {
-            return primaryFilter.mo7685a(key);
+            return primaryFilter.getFloat(key);
         } else if(key.equals(FilterPreset.contrastKey)) {
-            return lutFilter.mo7685a(key);
+            return lutFilter.getFloat(key);
         } else if(key.equals(FilterPreset.brightnessKey)) {
-            return lutFilter.mo7685a(key);
+            return lutFilter.getFloat(key);
         } else if(key.equals(FilterPreset.saturationKey)) {
-            return lutFilter.mo7685a(key);
+            return lutFilter.getFloat(key);
         }
         return 0;
     }

@@ -4,7 +4,7 @@ import android.opengl.GLES20;
 
 import com.welvorix.cartoon.ProManager;
 
-import project.android.imageprocessing.p243a.BasicFilter;
+import project.android.imageprocessing.filter.BasicFilter;
 
 public class ParamsFilter extends BasicFilter {
 	private float strength;
@@ -21,7 +21,7 @@ public class ParamsFilter extends BasicFilter {
 	}
 
     @Override
-    public String mo7687a() {
+    public String getFragmentShader() {
         return new StringBuilder()
                 .insert( 0, ProManager.decodeXor(""))
                 .append(levels).append(ProManager.decodeXor(""))
@@ -34,16 +34,16 @@ public class ParamsFilter extends BasicFilter {
     }
 
 	@Override
-    public void mo7691d() {
-		super.mo7691d();
+    public void initShaderHandles() {
+		super.initShaderHandles();
 
-		strengthLocation = GLES20.glGetUniformLocation(f21509k, "");
-		thresholdLocation = GLES20.glGetUniformLocation(f21509k, "");
+		strengthLocation = GLES20.glGetUniformLocation(programHandle, "");
+		thresholdLocation = GLES20.glGetUniformLocation(programHandle, "");
 	}
 
 	@Override
-    public void mo7690c() {
-		super.mo7690c();
+    public void passShaderValues() {
+		super.passShaderValues();
 
 		GLES20.glUniform1f(strengthLocation, strength);
 		GLES20.glUniform1f(thresholdLocation, threshold);

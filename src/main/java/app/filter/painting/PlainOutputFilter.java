@@ -2,7 +2,7 @@ package app.filter.painting;
 
 import com.lannonia.LabelLookup;
 
-import project.android.imageprocessing.p243a.BasicFilter;
+import project.android.imageprocessing.filter.BasicFilter;
 
 /**
  * 一个BasicFilter 的子类, 在 PaintingFilter 中作为最后一个滤镜
@@ -14,7 +14,7 @@ public class PlainOutputFilter extends BasicFilter {
     }
 
     @Override
-    public String mo7687a(){
+    public String getFragmentShader(){
         return LabelLookup.decode("");
     }
 

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.welvorix.cartoon.R;
 
-import project.android.imageprocessing.p243a.GroupFilter;
-import project.android.imageprocessing.p243a.p246c.KuwaharaFilter;
+import project.android.imageprocessing.filter.GroupFilter;
+import project.android.imageprocessing.filter.effect.KuwaharaFilter;
 
 public class KuwaharaGroup extends GroupFilter {
 
@@ -13,13 +13,13 @@ public class KuwaharaGroup extends GroupFilter {
     PaperGroup paperGroup;
 
     @Override
-    public float mo7685a(String paramName) {
-        return lutFilter.mo7685a(paramName);
+    public float getFloat(String paramName) {
+        return lutFilter.getFloat(paramName);
     }
 
     @Override
-    public void mo7686a(String paramName, float paramValue) {
-        lutFilter.mo7686a(paramName,paramValue);
+    public void setFloat(String paramName, float paramValue) {
+        lutFilter.setFloat(paramName,paramValue);
 
     }
 
@@ -32,13 +32,13 @@ public class KuwaharaGroup extends GroupFilter {
         KuwaharaFilter kuwahara = new KuwaharaFilter(1, 2.0f);
         paperGroup = new PaperGroup(context);
 
-        lutFilter.mo27630a(kuwahara);
-        kuwahara.mo27630a(paperGroup);
-        paperGroup.mo27630a(this);
+        lutFilter.addTarget(kuwahara);
+        kuwahara.addTarget(paperGroup);
+        paperGroup.addTarget(this);
 
-        this.mo27597b(lutFilter);
+        this.registerInitialFilter(lutFilter);
 
-        this.mo27596a(kuwahara);
-        this.mo27598c(paperGroup);
+        this.registerFilter(kuwahara);
+        this.registerTerminalFilter(paperGroup);
     }
 }

@@ -7,10 +7,10 @@ import com.welvorix.cartoon.R;
 import cartoon.filter.CartoonFilter;
 import cartoon.filter2.ColorAdjustFilter2;
 
-import project.android.imageprocessing.p243a.GroupFilter;
-import project.android.imageprocessing.p243a.p244a.ColourBurnBlendFilter;
-import project.android.imageprocessing.p243a.p245b.GreyScaleFilter;
-import project.android.imageprocessing.p243a.p247d.UnsharpMaskFilter;
+import project.android.imageprocessing.filter.GroupFilter;
+import project.android.imageprocessing.filter.blend.ColourBurnBlendFilter;
+import project.android.imageprocessing.filter.colour.GreyScaleFilter;
+import project.android.imageprocessing.filter.processing.UnsharpMaskFilter;
 
 public class PaperGroup extends GroupFilter {
 
@@ -20,13 +20,13 @@ public class PaperGroup extends GroupFilter {
 
 
     @Override
-    public float mo7685a(String paramName) {
-        return tintFilter.mo7685a(paramName);
+    public float getFloat(String paramName) {
+        return tintFilter.getFloat(paramName);
     }
 
     @Override
-    public void mo7686a(String paramName, float paramValue) {
-        tintFilter.mo7686a(paramName,paramValue);
+    public void setFloat(String paramName, float paramValue) {
+        tintFilter.setFloat(paramName,paramValue);
     }
 
     public PaperGroup(Context context) {
@@ -41,22 +41,22 @@ public class PaperGroup extends GroupFilter {
         GreyScaleFilter grayscale = new GreyScaleFilter();
         ColourBurnBlendFilter colourBurn = new ColourBurnBlendFilter();
 
-        sharpenFilter.mo27630a(blurFilter);
-        blurFilter.mo27630a(tintFilter);
-        tintFilter.mo27630a(paint);
-        paint.mo27630a(colourBurn);
-        grayscale.mo27630a(colourBurn);
-        colourBurn.mo27630a(this);
+        sharpenFilter.addTarget(blurFilter);
+        blurFilter.addTarget(tintFilter);
+        tintFilter.addTarget(paint);
+        paint.addTarget(colourBurn);
+        grayscale.addTarget(colourBurn);
+        colourBurn.addTarget(this);
 
-        colourBurn.mo27599a(paint,0);
-        colourBurn.mo27599a(grayscale,1);
+        colourBurn.registerFilterLocation(paint,0);
+        colourBurn.registerFilterLocation(grayscale,1);
 
-        this.mo27597b(grayscale);
-        this.mo27597b(sharpenFilter);
+        this.registerInitialFilter(grayscale);
+        this.registerInitialFilter(sharpenFilter);
 
-        this.mo27596a(blurFilter);
-        this.mo27596a(tintFilter);
-        this.mo27596a(paint);
-        this.mo27598c(colourBurn);
+        this.registerFilter(blurFilter);
+        this.registerFilter(tintFilter);
+        this.registerFilter(paint);
+        this.registerTerminalFilter(colourBurn);
     }
 }

@@ -8,9 +8,9 @@ import android.opengl.GLES20;
 import com.welvorix.cartoon.utils.PreviewSizes;
 import com.welvorix.cartoon.utils.BitmapCache;
 
-import project.android.imageprocessing.p243a.MultiInputFilter;
-import project.android.imageprocessing.p248b.ImageHelper;
-import project.android.imageprocessing.p249c.GLTextureOutputRenderer;
+import project.android.imageprocessing.filter.MultiInputFilter;
+import project.android.imageprocessing.helper.ImageHelper;
+import project.android.imageprocessing.input.GLTextureOutputRenderer;
 
 /**
  * Two-input filter whose second input is a bitmap resource uploaded as a texture.
@@ -20,27 +20,27 @@ public class PaperTextureFilter extends MultiInputFilter {
     private int textureId;
 
     @Override
-    public String mo7687a() {
+    public String getFragmentShader() {
         return PreviewSizes.decodeXor("");
 	}
 
     @Override
-    public void mo7688a(int nTextureId, GLTextureOutputRenderer pGLTextureOutputRenderer, boolean apply) {
+    public void newTextureReady(int nTextureId, GLTextureOutputRenderer pGLTextureOutputRenderer, boolean apply) {
 
         // the incoming renderer takes slot 0, this filter's bitmap texture slot 1
-        if (f21481d.size() < 2
-                || !pGLTextureOutputRenderer.equals(f21481d.get(0))) {
-            mo25956g();
-            mo27599a(
+        if (filterLocations.size() < 2
+                || !pGLTextureOutputRenderer.equals(filterLocations.get(0))) {
+            clearRegisteredFilterLocations();
+            registerFilterLocation(
                     pGLTextureOutputRenderer, 0);
-            mo27599a(
+            registerFilterLocation(
                     this, 1);
         }
         if(textureId == 0){
-            textureId = ImageHelper.m26149a(bitmap);
+            textureId = ImageHelper.bitmapToTexture(bitmap);
         }
-        super.mo7688a(textureId,  this, apply);
-        super.mo7688a(nTextureId, pGLTextureOutputRenderer, apply);
+        super.newTextureReady(textureId,  this, apply);
+        super.newTextureReady(nTextureId, pGLTextureOutputRenderer, apply);
     }
 
     public PaperTextureFilter(Context context, int paperSrcID) {
@@ -59,8 +59,8 @@ public class PaperTextureFilter extends MultiInputFilter {
     }
 
     @Override
-    public void mo7689b() {
-        super.mo7689b();
+    public void destroy() {
+        super.destroy();
         if (textureId != 0) {
             int[] textures = new int[1];
             textures[0] = textureId;

@@ -7,10 +7,10 @@ import com.welvorix.cartoon.R;
 import cartoon.filter2.ColorAdjustFilter2;
 import cartoon.filter.CartoonFilter;
 
-import project.android.imageprocessing.p243a.GroupFilter;
-import project.android.imageprocessing.p243a.p244a.ColourBurnBlendFilter;
-import project.android.imageprocessing.p243a.p245b.SaturationFilter;
-import project.android.imageprocessing.p243a.p247d.UnsharpMaskFilter;
+import project.android.imageprocessing.filter.GroupFilter;
+import project.android.imageprocessing.filter.blend.ColourBurnBlendFilter;
+import project.android.imageprocessing.filter.colour.SaturationFilter;
+import project.android.imageprocessing.filter.processing.UnsharpMaskFilter;
 
 public class PaperFilter extends GroupFilter {
     CartoonFilter blurFilter;
@@ -27,33 +27,33 @@ public class PaperFilter extends GroupFilter {
         SaturationFilter saturationFilter = new SaturationFilter(1.0f);
         ColourBurnBlendFilter burnBlendFilter = new ColourBurnBlendFilter();
 
-        unsharpFilter.mo27630a(blurFilter);
-        blurFilter.mo27630a(mainFilter);
-        mainFilter.mo27630a(paperTextureFilter);
-        paperTextureFilter.mo27630a(burnBlendFilter);
-        saturationFilter.mo27630a(burnBlendFilter);
-        burnBlendFilter.mo27630a(this);
+        unsharpFilter.addTarget(blurFilter);
+        blurFilter.addTarget(mainFilter);
+        mainFilter.addTarget(paperTextureFilter);
+        paperTextureFilter.addTarget(burnBlendFilter);
+        saturationFilter.addTarget(burnBlendFilter);
+        burnBlendFilter.addTarget(this);
 
-        burnBlendFilter.mo27599a(paperTextureFilter, 0);
-        burnBlendFilter.mo27599a(saturationFilter, 1);
+        burnBlendFilter.registerFilterLocation(paperTextureFilter, 0);
+        burnBlendFilter.registerFilterLocation(saturationFilter, 1);
 
-        mo27597b(saturationFilter);
-        mo27597b(unsharpFilter);
+        registerInitialFilter(saturationFilter);
+        registerInitialFilter(unsharpFilter);
 
-        mo27596a(blurFilter);
-        mo27596a(mainFilter);
-        mo27596a(paperTextureFilter);
+        registerFilter(blurFilter);
+        registerFilter(mainFilter);
+        registerFilter(paperTextureFilter);
 
-        mo27598c(burnBlendFilter);
+        registerTerminalFilter(burnBlendFilter);
     }
 
     @Override
-    public void mo7686a(String name, float value) {
-        mainFilter.mo7686a(name, value);
+    public void setFloat(String name, float value) {
+        mainFilter.setFloat(name, value);
     }
 
     @Override
-    public float mo7685a(String name) {
-        return mainFilter.mo7685a(name);
+    public float getFloat(String name) {
+        return mainFilter.getFloat(name);
     }
 }

@@ -8,32 +8,32 @@ import android.opengl.GLES20;
 import com.welvorix.cartoon.utils.PreviewSizes;
 import com.welvorix.cartoon.utils.BitmapCache;
 
-import project.android.imageprocessing.p243a.MultiInputFilter;
-import project.android.imageprocessing.p248b.ImageHelper;
-import project.android.imageprocessing.p249c.GLTextureOutputRenderer;
+import project.android.imageprocessing.filter.MultiInputFilter;
+import project.android.imageprocessing.helper.ImageHelper;
+import project.android.imageprocessing.input.GLTextureOutputRenderer;
 
 public class PaperTextureFilter extends MultiInputFilter {
     private Bitmap paperBitmap;
     private int textureId;
 
     @Override
-    public String mo7687a() {
+    public String getFragmentShader() {
         return PreviewSizes.decodeXor("");
     }
 
     @Override
-    public void mo7688a(int textureId, GLTextureOutputRenderer skipRender, boolean newData) {
+    public void newTextureReady(int textureId, GLTextureOutputRenderer skipRender, boolean newData) {
         // The incoming image is input 0, the paper texture is fed as input 1
-        if (f21481d.size() < 2 || !skipRender.equals(f21481d.get(0))) {
-            mo25956g();
-            mo27599a(skipRender, 0);
-            mo27599a(this, 1);
+        if (filterLocations.size() < 2 || !skipRender.equals(filterLocations.get(0))) {
+            clearRegisteredFilterLocations();
+            registerFilterLocation(skipRender, 0);
+            registerFilterLocation(this, 1);
         }
         if (this.textureId == 0) {
-            this.textureId = ImageHelper.m26149a(paperBitmap);
+            this.textureId = ImageHelper.bitmapToTexture(paperBitmap);
         }
-        super.mo7688a(this.textureId, this, newData);
-        super.mo7688a(textureId, skipRender, newData);
+        super.newTextureReady(this.textureId, this, newData);
+        super.newTextureReady(textureId, skipRender, newData);
     }
 
     public PaperTextureFilter(Context context, int paperId) {
@@ -49,8 +49,8 @@ public class PaperTextureFilter extends MultiInputFilter {
     }
 
     @Override
-    public void mo7689b() {
-        super.mo7689b();
+    public void destroy() {
+        super.destroy();
         if (this.textureId != 0) {
             GLES20.glDeleteTextures(1, new int[]{this.textureId}, 0);
             this.textureId = 0;

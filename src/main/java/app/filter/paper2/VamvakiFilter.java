@@ -4,21 +4,21 @@ import android.content.Context;
 
 import com.welvorix.cartoon.R;
 
-import project.android.imageprocessing.p243a.GroupFilter;
-import project.android.imageprocessing.p243a.p246c.KuwaharaFilter;
+import project.android.imageprocessing.filter.GroupFilter;
+import project.android.imageprocessing.filter.effect.KuwaharaFilter;
 
 public class VamvakiFilter extends GroupFilter {
     cartoon.filter2.PaperTextureFilter lutFilter;
     PaperFilter paperGroup;
 
     @Override
-    public void mo7686a(String name, float value) {
-        lutFilter.mo7686a(name, value);
+    public void setFloat(String name, float value) {
+        lutFilter.setFloat(name, value);
     }
 
     @Override
-    public float mo7685a(String name) {
-        return lutFilter.mo7685a(name);
+    public float getFloat(String name) {
+        return lutFilter.getFloat(name);
     }
 
     public VamvakiFilter(Context context) {
@@ -31,12 +31,12 @@ public class VamvakiFilter extends GroupFilter {
         KuwaharaFilter kuwaharaFilter = new KuwaharaFilter(2, 2.0f);
         paperGroup = new PaperFilter(context);
 
-        lutFilter.mo27630a(kuwaharaFilter);
-        kuwaharaFilter.mo27630a(paperGroup);
-        paperGroup.mo27630a(this);
+        lutFilter.addTarget(kuwaharaFilter);
+        kuwaharaFilter.addTarget(paperGroup);
+        paperGroup.addTarget(this);
 
-        mo27597b(lutFilter);
-        mo27596a(kuwaharaFilter);
-        mo27598c(paperGroup);
+        registerInitialFilter(lutFilter);
+        registerFilter(kuwaharaFilter);
+        registerTerminalFilter(paperGroup);
     }
 }

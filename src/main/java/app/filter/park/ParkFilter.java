@@ -7,19 +7,19 @@ import com.welvorix.cartoon.R;
 import cartoon.filter2.PaperTextureFilter;
 import cartoon.filter.CartoonFilter;
 
-import project.android.imageprocessing.p243a.GroupFilter;
-import project.android.imageprocessing.p243a.p246c.KuwaharaFilter;
-import project.android.imageprocessing.p243a.p247d.BilateralCotrastFilter;
-import project.android.imageprocessing.p243a.p247d.SharpenFilter;
-import project.android.imageprocessing.p243a.p247d.UnsharpMaskFilter;
+import project.android.imageprocessing.filter.GroupFilter;
+import project.android.imageprocessing.filter.effect.KuwaharaFilter;
+import project.android.imageprocessing.filter.processing.BilateralCotrastFilter;
+import project.android.imageprocessing.filter.processing.SharpenFilter;
+import project.android.imageprocessing.filter.processing.UnsharpMaskFilter;
 
 public class ParkFilter extends GroupFilter {
     CartoonFilter blurFilter;
     PaperTextureFilter lutFilter;
 
     @Override
-    public float mo7685a(String name) {
-        return lutFilter.mo7685a(name);
+    public float getFloat(String name) {
+        return lutFilter.getFloat(name);
     }
 
     public ParkFilter(Context context) {
@@ -35,25 +35,25 @@ public class ParkFilter extends GroupFilter {
 
         UnsharpMaskFilter unsharpFilter = new UnsharpMaskFilter(1, 2.0f, 0.0f);
 
-        kuwaharaFilter.mo27630a(lutFilter);
-        lutFilter.mo27630a(unsharpFilter);
-        unsharpFilter.mo27630a(bilateralContrastFilter2);
-        bilateralContrastFilter2.mo27630a(blurFilter);
-        blurFilter.mo27630a(sharpenFilter2);
-        sharpenFilter2.mo27630a(this);
+        kuwaharaFilter.addTarget(lutFilter);
+        lutFilter.addTarget(unsharpFilter);
+        unsharpFilter.addTarget(bilateralContrastFilter2);
+        bilateralContrastFilter2.addTarget(blurFilter);
+        blurFilter.addTarget(sharpenFilter2);
+        sharpenFilter2.addTarget(this);
 
-        mo27597b(kuwaharaFilter);
+        registerInitialFilter(kuwaharaFilter);
 
-        mo27596a(lutFilter);
-        mo27596a(bilateralContrastFilter2);
-        mo27596a(blurFilter);
-        mo27596a(unsharpFilter);
+        registerFilter(lutFilter);
+        registerFilter(bilateralContrastFilter2);
+        registerFilter(blurFilter);
+        registerFilter(unsharpFilter);
 
-        mo27598c(sharpenFilter2);
+        registerTerminalFilter(sharpenFilter2);
     }
 
     @Override
-    public void mo7686a(String name, float value) {
-        lutFilter.mo7686a(name, value);
+    public void setFloat(String name, float value) {
+        lutFilter.setFloat(name, value);
     }
 }

@@ -5,9 +5,9 @@ import android.content.Context;
 import cartoon.filter2.ColorAdjustFilter;
 import cartoon.filter.SharpenCartoonFilter;
 
-import project.android.imageprocessing.p243a.GroupFilter;
-import project.android.imageprocessing.p243a.p246c.KuwaharaFilter;
-import project.android.imageprocessing.p243a.p246c.PosterizeFilter;
+import project.android.imageprocessing.filter.GroupFilter;
+import project.android.imageprocessing.filter.effect.KuwaharaFilter;
+import project.android.imageprocessing.filter.effect.PosterizeFilter;
 
 public class PosterFilter extends GroupFilter {
     ColorAdjustFilter toneFilter = new ColorAdjustFilter();
@@ -20,25 +20,25 @@ public class PosterFilter extends GroupFilter {
 
         KuwaharaFilter kuwaharaFilter = new KuwaharaFilter(1, 2.0f);
 
-        toneFilter.mo27630a(sharpenFilter);
-        sharpenFilter.mo27630a(posterizeFilter);
-        posterizeFilter.mo27630a(kuwaharaFilter);
-        kuwaharaFilter.mo27630a(this);
+        toneFilter.addTarget(sharpenFilter);
+        sharpenFilter.addTarget(posterizeFilter);
+        posterizeFilter.addTarget(kuwaharaFilter);
+        kuwaharaFilter.addTarget(this);
 
-        mo27597b(toneFilter);
+        registerInitialFilter(toneFilter);
 
-        mo27596a(sharpenFilter);
-        mo27596a(posterizeFilter);
-        mo27598c(kuwaharaFilter);
+        registerFilter(sharpenFilter);
+        registerFilter(posterizeFilter);
+        registerTerminalFilter(kuwaharaFilter);
     }
 
     @Override
-    public float mo7685a(String name) {
-        return toneFilter.mo7685a(name);
+    public float getFloat(String name) {
+        return toneFilter.getFloat(name);
     }
 
     @Override
-    public void mo7686a(String name, float value) {
-        toneFilter.mo7686a(name, value);
+    public void setFloat(String name, float value) {
+        toneFilter.setFloat(name, value);
     }
 }

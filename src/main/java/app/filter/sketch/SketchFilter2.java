@@ -9,9 +9,9 @@ import cartoon.filter2.CartoonFilterGroup;
 import cartoon.filter2.ColorAdjustFilter2;
 import app.filter.FilterPreset;
 
-import project.android.imageprocessing.p243a.GroupFilter;
-import project.android.imageprocessing.p243a.p246c.SmoothToonFilter;
-import project.android.imageprocessing.p243a.p247d.UnsharpMaskFilter;
+import project.android.imageprocessing.filter.GroupFilter;
+import project.android.imageprocessing.filter.effect.SmoothToonFilter;
+import project.android.imageprocessing.filter.processing.UnsharpMaskFilter;
 
 public class SketchFilter2 extends GroupFilter {
 
@@ -31,32 +31,32 @@ public class SketchFilter2 extends GroupFilter {
 
         CartoonFilter bilateralFilter1 = new CartoonFilter(context, 2f, 2f);
         // Chain: color adjust -> cartoon -> unsharp mask -> smooth toon -> lut
-        baseFilter.mo27630a(bilateralFilter1);
+        baseFilter.addTarget(bilateralFilter1);
 
-        bilateralFilter1.mo27630a(usmFilter);
+        bilateralFilter1.addTarget(usmFilter);
 
-        usmFilter.mo27630a(ssf);
-        ssf.mo27630a(lutFilter);
+        usmFilter.addTarget(ssf);
+        ssf.addTarget(lutFilter);
 
-        lutFilter.mo27630a(this);
+        lutFilter.addTarget(this);
 
-        mo27597b(baseFilter);
+        registerInitialFilter(baseFilter);
 
-        mo27596a(usmFilter);
-        mo27596a(bilateralFilter1);
+        registerFilter(usmFilter);
+        registerFilter(bilateralFilter1);
 
-        mo27596a(ssf);
-        mo27598c(lutFilter);
+        registerFilter(ssf);
+        registerTerminalFilter(lutFilter);
     }
 
     @Override
-    public float mo7685a(String key) {
-        return baseFilter.mo7685a(key);
+    public float getFloat(String key) {
+        return baseFilter.getFloat(key);
     }
 
     @Override
-    public void mo7686a(String key, float val) {
-        baseFilter.mo7686a(key, val);
+    public void setFloat(String key, float val) {
+        baseFilter.setFloat(key, val);
     }
 
 }

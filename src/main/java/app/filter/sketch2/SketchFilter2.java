@@ -5,10 +5,10 @@ import android.content.Context;
 import cartoon.filter2.ColorAdjustFilter;
 import cartoon.filter.CartoonFilter;
 
-import project.android.imageprocessing.p243a.GroupFilter;
-import project.android.imageprocessing.p243a.p245b.LuminanceThresholdFilter;
-import project.android.imageprocessing.p243a.p247d.BilateralCotrastFilter;
-import project.android.imageprocessing.p243a.p247d.UnsharpMaskFilter;
+import project.android.imageprocessing.filter.GroupFilter;
+import project.android.imageprocessing.filter.colour.LuminanceThresholdFilter;
+import project.android.imageprocessing.filter.processing.BilateralCotrastFilter;
+import project.android.imageprocessing.filter.processing.UnsharpMaskFilter;
 
 public class SketchFilter2 extends GroupFilter {
 
@@ -23,27 +23,27 @@ public class SketchFilter2 extends GroupFilter {
         CartoonFilter blurFilter2 = new CartoonFilter(context, 2.0f, 2.0f);
         LuminanceThresholdFilter luminanceFilter2 = new LuminanceThresholdFilter(0.4f);
 
-        bilateralCotrastFilter2.mo27630a(toneFilter);
-        toneFilter.mo27630a(unsharpFilter);
-        unsharpFilter.mo27630a(blurFilter2);
-        blurFilter2.mo27630a(luminanceFilter2);
-        luminanceFilter2.mo27630a(this);
+        bilateralCotrastFilter2.addTarget(toneFilter);
+        toneFilter.addTarget(unsharpFilter);
+        unsharpFilter.addTarget(blurFilter2);
+        blurFilter2.addTarget(luminanceFilter2);
+        luminanceFilter2.addTarget(this);
 
-        mo27597b(bilateralCotrastFilter2);
+        registerInitialFilter(bilateralCotrastFilter2);
 
-        mo27596a(toneFilter);
-        mo27596a(unsharpFilter);
-        mo27596a(blurFilter2);
-        mo27598c(luminanceFilter2);
+        registerFilter(toneFilter);
+        registerFilter(unsharpFilter);
+        registerFilter(blurFilter2);
+        registerTerminalFilter(luminanceFilter2);
     }
 
     @Override
-    public void mo7686a(String name, float value) {
-        toneFilter.mo7686a(name, value);
+    public void setFloat(String name, float value) {
+        toneFilter.setFloat(name, value);
     }
 
     @Override
-    public float mo7685a(String name) {
-        return toneFilter.mo7685a(name);
+    public float getFloat(String name) {
+        return toneFilter.getFloat(name);
     }
 }

@@ -8,32 +8,32 @@ import android.opengl.GLES20;
 import com.welvorix.cartoon.utils.BitmapCache;
 import com.lannonia.StringHelper;
 
-import project.android.imageprocessing.p243a.MultiInputFilter;
-import project.android.imageprocessing.p248b.ImageHelper;
-import project.android.imageprocessing.p249c.GLTextureOutputRenderer;
+import project.android.imageprocessing.filter.MultiInputFilter;
+import project.android.imageprocessing.helper.ImageHelper;
+import project.android.imageprocessing.input.GLTextureOutputRenderer;
 
 public class FabricTextureFilter extends MultiInputFilter {
     private Bitmap fabricBitmap;
     private int textureId;
 
     @Override
-    public void mo7688a(int i, GLTextureOutputRenderer gLTextureOutputRenderer, boolean z) {
+    public void newTextureReady(int i, GLTextureOutputRenderer gLTextureOutputRenderer, boolean z) {
         // The source is input 0, this filter supplies the fabric texture as input 1
-        if (this.f21481d.size() < 2 || !gLTextureOutputRenderer.equals(this.f21481d.get(0))) {
-            mo25956g();
-            mo27599a(gLTextureOutputRenderer, 0);
-            mo27599a(this, 1);
+        if (this.filterLocations.size() < 2 || !gLTextureOutputRenderer.equals(this.filterLocations.get(0))) {
+            clearRegisteredFilterLocations();
+            registerFilterLocation(gLTextureOutputRenderer, 0);
+            registerFilterLocation(this, 1);
         }
         if (this.textureId == 0) {
-            this.textureId = ImageHelper.m26149a(this.fabricBitmap);
+            this.textureId = ImageHelper.bitmapToTexture(this.fabricBitmap);
         }
-        super.mo7688a(this.textureId, this, z);
-        super.mo7688a(i, gLTextureOutputRenderer, z);
+        super.newTextureReady(this.textureId, this, z);
+        super.newTextureReady(i, gLTextureOutputRenderer, z);
     }
 
     @Override
-    public void mo7689b() {
-        super.mo7689b();
+    public void destroy() {
+        super.destroy();
         int i = this.textureId;
         if (i != 0) {
             GLES20.glDeleteTextures(1, new int[]{i}, 0);
@@ -54,7 +54,7 @@ public class FabricTextureFilter extends MultiInputFilter {
     }
 
     @Override
-    public String mo7687a() {
+    public String getFragmentShader() {
         return StringHelper.decode("");
     }
 }

@@ -9,10 +9,10 @@ import app.filter.painting.ParamsFilter;
 import cartoon.filter.CartoonFilter;
 import cartoon.filter2.PaperTextureFilter;
 
-import project.android.imageprocessing.p243a.BasicFilter;
-import project.android.imageprocessing.p243a.GroupFilter;
-import project.android.imageprocessing.p243a.p246c.KuwaharaFilter;
-import project.android.imageprocessing.p243a.p247d.UnsharpMaskFilter;
+import project.android.imageprocessing.filter.BasicFilter;
+import project.android.imageprocessing.filter.GroupFilter;
+import project.android.imageprocessing.filter.effect.KuwaharaFilter;
+import project.android.imageprocessing.filter.processing.UnsharpMaskFilter;
 
 public class PaintingFilter extends GroupFilter {
     float strength = 9.0f;
@@ -31,23 +31,23 @@ public class PaintingFilter extends GroupFilter {
             filter = new KuwaharaFilter(2, 2.0f);
             filter2 = new UnsharpMaskFilter(1, 1.0f, 0.03f);
         }
-        this.lutFilter.mo27630a(filter2);
-        filter2.mo27630a(fabricTextureFilter);
-        fabricTextureFilter.mo27630a(filter);
-        filter.mo27630a(this);
-        mo27597b(this.lutFilter);
-        mo27596a(filter2);
-        mo27596a(fabricTextureFilter);
-        mo27598c(filter);
+        this.lutFilter.addTarget(filter2);
+        filter2.addTarget(fabricTextureFilter);
+        fabricTextureFilter.addTarget(filter);
+        filter.addTarget(this);
+        registerInitialFilter(this.lutFilter);
+        registerFilter(filter2);
+        registerFilter(fabricTextureFilter);
+        registerTerminalFilter(filter);
     }
 
     @Override
-    public void mo7686a(String str, float f) {
-        this.lutFilter.mo7686a(str, f);
+    public void setFloat(String str, float f) {
+        this.lutFilter.setFloat(str, f);
     }
 
     @Override
-    public float mo7685a(String str) {
-        return this.lutFilter.mo7685a(str);
+    public float getFloat(String str) {
+        return this.lutFilter.getFloat(str);
     }
 }

@@ -5,8 +5,8 @@ import android.content.Context;
 import app.filter.painting.ParamsFilter;
 import cartoon.filter.CartoonFilter;
 
-import project.android.imageprocessing.p243a.GroupFilter;
-import project.android.imageprocessing.p243a.p247d.BilateralCotrastFilter;
+import project.android.imageprocessing.filter.GroupFilter;
+import project.android.imageprocessing.filter.processing.BilateralCotrastFilter;
 
 public class ToneGroupFilter extends GroupFilter {
 
@@ -17,14 +17,14 @@ public class ToneGroupFilter extends GroupFilter {
         BilateralCotrastFilter bFilter = new BilateralCotrastFilter(-2.0F, 1);
         CartoonFilter cFilter = new CartoonFilter(context, 2.0F, 2.0F);
         ParamsFilter dFilter = new ParamsFilter(2, 8.0f, 0.03f);
-        bFilter.mo27630a(dFilter);
-        dFilter.mo27630a(cFilter);
-        cFilter.mo27630a(triToneFilter);
-        triToneFilter.mo27630a(this);
-        mo27597b(bFilter);
-        mo27596a(dFilter);
-        mo27596a(cFilter);
-        mo27598c(triToneFilter);
+        bFilter.addTarget(dFilter);
+        dFilter.addTarget(cFilter);
+        cFilter.addTarget(triToneFilter);
+        triToneFilter.addTarget(this);
+        registerInitialFilter(bFilter);
+        registerFilter(dFilter);
+        registerFilter(cFilter);
+        registerTerminalFilter(triToneFilter);
     }
 
     public void setMediumColour(int r, int g, int b) {
@@ -41,11 +41,11 @@ public class ToneGroupFilter extends GroupFilter {
 
     // This filter has no adjustable parameters.
     @Override
-    public void mo7686a(String key, float value) {
+    public void setFloat(String key, float value) {
     }
 
     @Override
-    public float mo7685a(String s) {
+    public float getFloat(String s) {
         return 0;
     }
 }

@@ -4,7 +4,7 @@ import android.opengl.GLES20;
 
 import com.lannonia.StringHelper;
 
-import project.android.imageprocessing.p243a.BasicFilter;
+import project.android.imageprocessing.filter.BasicFilter;
 
 public class TriToneFilter extends BasicFilter {
 
@@ -37,7 +37,7 @@ public class TriToneFilter extends BasicFilter {
     }
 
     @Override
-    public String mo7687a() {
+    public String getFragmentShader() {
         return StringHelper.decode("");
     }
 
@@ -48,11 +48,11 @@ public class TriToneFilter extends BasicFilter {
     }
 
     @Override
-    public void mo7691d() {
-        super.mo7691d();
-        lightColourLocation = GLES20.glGetUniformLocation(f21509k, "u_LightColour");
-        mediumColourLocation = GLES20.glGetUniformLocation(f21509k, "u_MediumColour");
-        darkColourLocation = GLES20.glGetUniformLocation(f21509k, "u_DarkColour");
+    public void initShaderHandles() {
+        super.initShaderHandles();
+        lightColourLocation = GLES20.glGetUniformLocation(programHandle, "u_LightColour");
+        mediumColourLocation = GLES20.glGetUniformLocation(programHandle, "u_MediumColour");
+        darkColourLocation = GLES20.glGetUniformLocation(programHandle, "u_DarkColour");
     }
 
     public void setLightColour(int r, int g, int b) {
@@ -62,8 +62,8 @@ public class TriToneFilter extends BasicFilter {
     }
 
     @Override
-    public void mo7690c() {
-        super.mo7690c();
+    public void passShaderValues() {
+        super.passShaderValues();
         GLES20.glUniform3f(lightColourLocation, lightColour[0], lightColour[1], lightColour[2]);
         GLES20.glUniform3f(mediumColourLocation, mediumColour[0], mediumColour[1], mediumColour[2]);
         GLES20.glUniform3f(darkColourLocation, darkColour[0], darkColour[1], darkColour[2]);

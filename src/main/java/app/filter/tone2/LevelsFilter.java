@@ -4,11 +4,11 @@ import android.opengl.GLES20;
 
 import com.welvorix.cartoon.XorStringDecryptor;
 
-import project.android.imageprocessing.p243a.BasicFilter;
+import project.android.imageprocessing.filter.BasicFilter;
 
 public class LevelsFilter extends BasicFilter {
 	@Override
-	public String mo7687a() {
+	public String getFragmentShader() {
 		return XorStringDecryptor.decodeXor("");
 	}
 	
@@ -19,8 +19,8 @@ public class LevelsFilter extends BasicFilter {
 	}
 
 	@Override
-	public void mo7690c() {
-		super.mo7690c();
+	public void passShaderValues() {
+		super.passShaderValues();
 		
 		GLES20.glUniform1f(levelLocation, level);
 	}
@@ -28,9 +28,9 @@ public class LevelsFilter extends BasicFilter {
 	private int levelLocation;
 
 	@Override
-	public void mo7691d() {
-		super.mo7691d();
+	public void initShaderHandles() {
+		super.initShaderHandles();
 
-		levelLocation = GLES20.glGetUniformLocation(f21509k, "u_Levels");
+		levelLocation = GLES20.glGetUniformLocation(programHandle, "u_Levels");
 	}
 }

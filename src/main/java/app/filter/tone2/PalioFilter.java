@@ -10,11 +10,11 @@ import app.filter.FilterPreset;
 import cartoon.filter.CartoonFilter;
 import cartoon.filter2.PaperTextureFilter;
 
-import project.android.imageprocessing.p243a.GroupFilter;
-import project.android.imageprocessing.p243a.p245b.NoFilter;
-import project.android.imageprocessing.p243a.p247d.BilateralCotrastFilter;
-import project.android.imageprocessing.p243a.p247d.SharpenFilter;
-import project.android.imageprocessing.p243a.p247d.UnsharpMaskFilter;
+import project.android.imageprocessing.filter.GroupFilter;
+import project.android.imageprocessing.filter.colour.NoFilter;
+import project.android.imageprocessing.filter.processing.BilateralCotrastFilter;
+import project.android.imageprocessing.filter.processing.SharpenFilter;
+import project.android.imageprocessing.filter.processing.UnsharpMaskFilter;
 
 public class PalioFilter extends GroupFilter {
 
@@ -35,19 +35,19 @@ public class PalioFilter extends GroupFilter {
 
 			UnsharpMaskFilter unsharp1 = new UnsharpMaskFilter(1, 4.0f, 0.02f);
 
-			bilateralCotrastFilter.mo27630a(lutFilter);
-			lutFilter.mo27630a(unsharp1);
-			unsharp1.mo27630a(levels);
-			levels.mo27630a(blurFilter);
-			blurFilter.mo27630a(sharpnessFilter);
-			sharpnessFilter.mo27630a(this);
+			bilateralCotrastFilter.addTarget(lutFilter);
+			lutFilter.addTarget(unsharp1);
+			unsharp1.addTarget(levels);
+			levels.addTarget(blurFilter);
+			blurFilter.addTarget(sharpnessFilter);
+			sharpnessFilter.addTarget(this);
 
-			mo27597b(bilateralCotrastFilter);
-			mo27596a(lutFilter);
-			mo27596a(levels);
-			mo27596a(blurFilter);
-			mo27596a(unsharp1);
-			mo27598c(sharpnessFilter);
+			registerInitialFilter(bilateralCotrastFilter);
+			registerFilter(lutFilter);
+			registerFilter(levels);
+			registerFilter(blurFilter);
+			registerFilter(unsharp1);
+			registerTerminalFilter(sharpnessFilter);
 		} else {
 			lutFilter = new PaperTextureFilter(context, R.drawable.lut_palio);
 
@@ -60,34 +60,34 @@ public class PalioFilter extends GroupFilter {
 
 			UnsharpMaskFilter unsharp1 = new UnsharpMaskFilter(1, 1.0f, 0.02f);
 
-			bilateralCotrastFilter.mo27630a(lutFilter);
-			lutFilter.mo27630a(unsharp1);
-			unsharp1.mo27630a(levels);
-			levels.mo27630a(nofilter);
-			nofilter.mo27630a(sharpnessFilter);
-			sharpnessFilter.mo27630a(this);
+			bilateralCotrastFilter.addTarget(lutFilter);
+			lutFilter.addTarget(unsharp1);
+			unsharp1.addTarget(levels);
+			levels.addTarget(nofilter);
+			nofilter.addTarget(sharpnessFilter);
+			sharpnessFilter.addTarget(this);
 
-			mo27597b(bilateralCotrastFilter);
-			mo27596a(lutFilter);
-			mo27596a(levels);
-			mo27596a(nofilter);
-			mo27596a(unsharp1);
-			mo27598c(sharpnessFilter);
+			registerInitialFilter(bilateralCotrastFilter);
+			registerFilter(lutFilter);
+			registerFilter(levels);
+			registerFilter(nofilter);
+			registerFilter(unsharp1);
+			registerTerminalFilter(sharpnessFilter);
 		}
 	}
 	
 	@Override
-	public void mo7686a(String key, float value) {
+	public void setFloat(String key, float value) {
 		if (key.equals(FilterPreset.fuzzinessKey)) {
 			if (blurFilter != null)
-				blurFilter.mo7686a(key, value);
+				blurFilter.setFloat(key, value);
 		} else {
-			lutFilter.mo7686a(key, value);
+			lutFilter.setFloat(key, value);
 		}
 	}
 	
 	@Override
-	public float mo7685a(String key) {
-		return lutFilter.mo7685a(key);
+	public float getFloat(String key) {
+		return lutFilter.getFloat(key);
 	}
 }

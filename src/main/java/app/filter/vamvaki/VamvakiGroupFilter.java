@@ -7,10 +7,10 @@ import com.welvorix.cartoon.R;
 import cartoon.filter.CartoonFilter;
 import cartoon.filter2.PaperTextureFilter;
 
-import project.android.imageprocessing.p243a.GroupFilter;
-import project.android.imageprocessing.p243a.p246c.KuwaharaFilter;
-import project.android.imageprocessing.p243a.p247d.BilateralCotrastFilter;
-import project.android.imageprocessing.p243a.p247d.UnsharpMaskFilter;
+import project.android.imageprocessing.filter.GroupFilter;
+import project.android.imageprocessing.filter.effect.KuwaharaFilter;
+import project.android.imageprocessing.filter.processing.BilateralCotrastFilter;
+import project.android.imageprocessing.filter.processing.UnsharpMaskFilter;
 
 public class VamvakiGroupFilter extends GroupFilter {
 
@@ -19,8 +19,8 @@ public class VamvakiGroupFilter extends GroupFilter {
     PaperTextureFilter lutFilter;
 
     @Override
-    public void mo7686a(String key, float value) {
-        lutFilter.mo7686a(key, value);
+    public void setFloat(String key, float value) {
+        lutFilter.setFloat(key, value);
     }
 
     public VamvakiGroupFilter(Context context) {
@@ -33,28 +33,28 @@ public class VamvakiGroupFilter extends GroupFilter {
 
         lutFilter = new PaperTextureFilter(context, R.drawable.lut_vamvaki);
 
-        unsharp.mo27630a(smoothFilter);
+        unsharp.addTarget(smoothFilter);
 
 
-        smoothFilter.mo27630a(kuwaharaFilter);
-        kuwaharaFilter.mo27630a(bilateralFilter);
+        smoothFilter.addTarget(kuwaharaFilter);
+        kuwaharaFilter.addTarget(bilateralFilter);
 
-        bilateralFilter.mo27630a(lutFilter);
+        bilateralFilter.addTarget(lutFilter);
 
-        lutFilter.mo27630a(this);
+        lutFilter.addTarget(this);
 
-        this.mo27597b(unsharp);
+        this.registerInitialFilter(unsharp);
 
-        this.mo27596a(kuwaharaFilter);
-        this.mo27596a(smoothFilter);
-        this.mo27596a(bilateralFilter);
+        this.registerFilter(kuwaharaFilter);
+        this.registerFilter(smoothFilter);
+        this.registerFilter(bilateralFilter);
 
-        this.mo27598c(lutFilter);
+        this.registerTerminalFilter(lutFilter);
 
     }
 
     @Override
-    public float mo7685a(String key) {
-        return lutFilter.mo7685a(key);
+    public float getFloat(String key) {
+        return lutFilter.getFloat(key);
     }
 }

@@ -10,10 +10,10 @@ import filters.cartoon.edge.CartoonBasicFilter;
 import cartoon.filter.CartoonFilter;
 import cartoon.filter2.PaperTextureFilter;
 
-import project.android.imageprocessing.p243a.GroupFilter;
-import project.android.imageprocessing.p243a.p246c.KuwaharaFilter;
-import project.android.imageprocessing.p243a.p247d.BilateralCotrastFilter;
-import project.android.imageprocessing.p243a.p247d.UnsharpMaskFilter;
+import project.android.imageprocessing.filter.GroupFilter;
+import project.android.imageprocessing.filter.effect.KuwaharaFilter;
+import project.android.imageprocessing.filter.processing.BilateralCotrastFilter;
+import project.android.imageprocessing.filter.processing.UnsharpMaskFilter;
 
 public class VintageGroup extends GroupFilter {
 
@@ -21,28 +21,28 @@ public class VintageGroup extends GroupFilter {
     CartoonFilter blurFilter;
 
     @Override
-    public float mo7685a(String paramName) {
+    public float getFloat(String paramName) {
         if(paramName.equals(FilterPreset.fuzzinessKey))
-            return blurFilter.mo7685a(paramName);
+            return blurFilter.getFloat(paramName);
         else if(paramName.equals(FilterPreset.contrastKey))
-            return lutFilter.mo7685a(paramName);
+            return lutFilter.getFloat(paramName);
         else if(paramName.equals(FilterPreset.brightnessKey))
-            return lutFilter.mo7685a(paramName);
+            return lutFilter.getFloat(paramName);
         else if(paramName.equals(FilterPreset.saturationKey))
-            return lutFilter.mo7685a(paramName);
+            return lutFilter.getFloat(paramName);
         return 0.0f;
     }
 
     @Override
-    public void mo7686a(String paramName, float paramValue) {
+    public void setFloat(String paramName, float paramValue) {
         if(paramName.equals(FilterPreset.fuzzinessKey))
-            blurFilter.mo7686a(paramName, paramValue);
+            blurFilter.setFloat(paramName, paramValue);
         else if(paramName.equals(FilterPreset.contrastKey))
-            lutFilter.mo7686a(paramName, paramValue);
+            lutFilter.setFloat(paramName, paramValue);
         else if(paramName.equals(FilterPreset.brightnessKey))
-            lutFilter.mo7686a(paramName, paramValue);
+            lutFilter.setFloat(paramName, paramValue);
         else if(paramName.equals(FilterPreset.saturationKey))
-            lutFilter.mo7686a(paramName, paramValue);
+            lutFilter.setFloat(paramName, paramValue);
     }
 
     public VintageGroup(Context context) {
@@ -58,19 +58,19 @@ public class VintageGroup extends GroupFilter {
 
        KuwaharaFilter kuwaharaFilter = new KuwaharaFilter(1, 2.0f);
 
-        bilateralCotrastFilter.mo27630a(sharpenFilter);
-        sharpenFilter.mo27630a(blurFilter);
-        blurFilter.mo27630a(lutFilter);
-        lutFilter.mo27630a(edgeFilter);
-        edgeFilter.mo27630a(kuwaharaFilter);
-        kuwaharaFilter.mo27630a(this);
+        bilateralCotrastFilter.addTarget(sharpenFilter);
+        sharpenFilter.addTarget(blurFilter);
+        blurFilter.addTarget(lutFilter);
+        lutFilter.addTarget(edgeFilter);
+        edgeFilter.addTarget(kuwaharaFilter);
+        kuwaharaFilter.addTarget(this);
 
-        this.mo27597b(bilateralCotrastFilter);
+        this.registerInitialFilter(bilateralCotrastFilter);
 
-        this.mo27596a(blurFilter);
-        this.mo27596a(sharpenFilter);
-        this.mo27596a(lutFilter);
-        this.mo27596a(edgeFilter);
-        this.mo27598c(kuwaharaFilter);
+        this.registerFilter(blurFilter);
+        this.registerFilter(sharpenFilter);
+        this.registerFilter(lutFilter);
+        this.registerFilter(edgeFilter);
+        this.registerTerminalFilter(kuwaharaFilter);
     }
 }

@@ -9,9 +9,9 @@ import cartoon.filter.CartoonFilter;
 import cartoon.filter2.PassthroughFilter;
 import cartoon.filter2.PaperTextureFilter;
 
-import project.android.imageprocessing.p243a.GroupFilter;
-import project.android.imageprocessing.p243a.p247d.BilateralCotrastFilter;
-import project.android.imageprocessing.p243a.p247d.UnsharpMaskFilter;
+import project.android.imageprocessing.filter.GroupFilter;
+import project.android.imageprocessing.filter.processing.BilateralCotrastFilter;
+import project.android.imageprocessing.filter.processing.UnsharpMaskFilter;
 
 public class VintageFilter extends GroupFilter {
 	PaperTextureFilter lutFilter;
@@ -34,26 +34,26 @@ public class VintageFilter extends GroupFilter {
 		lutFilter = new PaperTextureFilter(context, R.drawable.lut_vamvaki);
 		
 		
-		unsharp1.mo27630a(bilateralCotrastFilter);
-		bilateralCotrastFilter.mo27630a(baseGroup);
-		baseGroup.mo27630a(cartoon1);
-		cartoon1.mo27630a(lutFilter);
-		lutFilter.mo27630a(this);
+		unsharp1.addTarget(bilateralCotrastFilter);
+		bilateralCotrastFilter.addTarget(baseGroup);
+		baseGroup.addTarget(cartoon1);
+		cartoon1.addTarget(lutFilter);
+		lutFilter.addTarget(this);
 		
-        mo27597b(unsharp1);
-        mo27596a(baseGroup);
-        mo27596a(bilateralCotrastFilter);
-        mo27596a(cartoon1);
-        mo27598c(lutFilter);
+        registerInitialFilter(unsharp1);
+        registerFilter(baseGroup);
+        registerFilter(bilateralCotrastFilter);
+        registerFilter(cartoon1);
+        registerTerminalFilter(lutFilter);
     }
 
 	@Override
-	public float mo7685a(String key) {
-		return lutFilter.mo7685a(key);
+	public float getFloat(String key) {
+		return lutFilter.getFloat(key);
 	}
 
 	@Override
-	public void mo7686a(String key, float value) {
-		lutFilter.mo7686a(key, value);
+	public void setFloat(String key, float value) {
+		lutFilter.setFloat(key, value);
 	}
 }

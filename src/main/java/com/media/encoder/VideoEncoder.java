@@ -74,7 +74,7 @@ public class VideoEncoder extends MediaEncoder {
         EGLSurface read = EGL14.eglGetCurrentSurface(EGL14.EGL_READ);
         EGLContext context = EGL14.eglGetCurrentContext();
         eglCore.makeCurrent(eglSurface);
-        renderer.mo27611q();
+        renderer.onDrawFrame();
         EGLDisplay encoderDisplay = EGL14.eglGetDisplay(EGL14.EGL_DEFAULT_DISPLAY);
         EGLExt.eglPresentationTimeANDROID(encoderDisplay, eglSurface, System.nanoTime());
         EGL14.eglSwapBuffers(encoderDisplay, eglSurface);

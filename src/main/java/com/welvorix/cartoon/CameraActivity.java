@@ -48,9 +48,9 @@ import app.filter.FilterMenu;
 import camera.CameraInput;
 
 import project.android.imageprocessing.FastImageProcessingPipeline;
-import project.android.imageprocessing.p243a.BasicFilter;
-import project.android.imageprocessing.p249c.CameraPreviewInput;
-import project.android.imageprocessing.p249c.GLTextureOutputRenderer;
+import project.android.imageprocessing.filter.BasicFilter;
+import project.android.imageprocessing.input.CameraPreviewInput;
+import project.android.imageprocessing.input.GLTextureOutputRenderer;
 
 public class CameraActivity extends Activity implements CompletionCallback, ResultCallback, CameraInput.PreviewSizeListener {
     public ImageProcessingView previewView;
@@ -117,17 +117,17 @@ public class CameraActivity extends Activity implements CompletionCallback, Resu
         previewView.setPipeline(pipeline);
         cameraInput = new CameraInput(previewView, this);
         if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT)
-            cameraInput.mo27604c(1);
+            cameraInput.rotateClockwise90Degrees(1);
         outputDirectory = PhotoStorage.createPhotoFilePath();
         pipelineOutput = new AdaptiveRenderer(pipeline);
         photoSaver = new ImageSaveRenderer(this);
         filterManager = new LivelyPreset(this);
         activeFilter = filterManager.getFilter();
-        activeFilter.mo27630a(pipelineOutput);
-        activeFilter.mo27630a(photoSaver);
-        cameraInput.mo27630a(activeFilter);
-        pipeline.mo27570b(cameraInput);
-        pipeline.mo27572d();
+        activeFilter.addTarget(pipelineOutput);
+        activeFilter.addTarget(photoSaver);
+        cameraInput.addTarget(activeFilter);
+        pipeline.addRootRenderer(cameraInput);
+        pipeline.startRendering();
 
         previewView.setOnTouchListener(new PreviewTouchListener());
 
@@ -139,7 +139,7 @@ public class CameraActivity extends Activity implements CompletionCallback, Resu
             takePicture();
         } else if (view.getId() == R.id.turn) {
             frontCamera = !frontCamera;
-            ((CameraPreviewInput) cameraInput).mo27618a(frontCamera);
+            ((CameraPreviewInput) cameraInput).setFrontCamera(frontCamera);
         } else if (view.getId() == R.id.viewit) {
             if (!recording && lastSavedPath != null) {
 
@@ -318,9 +318,9 @@ public class CameraActivity extends Activity implements CompletionCallback, Resu
             videoRecorder = new VideoRecorder(videoPath);
 
             if (cameraRotation == 0 || cameraRotation == 180)
-                new VideoEncoder(videoRecorder, encoderListener, cameraInput.mo27607m(), cameraInput.mo27608n(), false);
+                new VideoEncoder(videoRecorder, encoderListener, cameraInput.getWidth(), cameraInput.getHeight(), false);
             else
-                new VideoEncoder(videoRecorder, encoderListener, cameraInput.mo27608n(), cameraInput.mo27607m(), false);
+                new VideoEncoder(videoRecorder, encoderListener, cameraInput.getHeight(), cameraInput.getWidth(), false);
 
             if (ActivityCompat.checkSelfPermission(this, StringKeys.decode("")) == PackageManager.PERMISSION_GRANTED) {
                 activeEncoderCount++;
@@ -346,16 +346,16 @@ public class CameraActivity extends Activity implements CompletionCallback, Resu
 
     @Override
     public void onPreviewReset() {
-        pipeline.mo27571c();
+        pipeline.pauseRendering();
 
-        cameraInput.mo27631b(activeFilter);
-        pipeline.mo27568a(activeFilter);
+        cameraInput.removeTarget(activeFilter);
+        pipeline.addFilterToDestroy(activeFilter);
         activeFilter = filterManager.createFilter(this);
-        activeFilter.mo27630a(pipelineOutput);
-        activeFilter.mo27630a(photoSaver);
-        cameraInput.mo27630a(activeFilter);
+        activeFilter.addTarget(pipelineOutput);
+        activeFilter.addTarget(photoSaver);
+        cameraInput.addTarget(activeFilter);
 
-        pipeline.mo27572d();
+        pipeline.startRendering();
         previewView.requestRender();
     }
 
@@ -367,22 +367,22 @@ public class CameraActivity extends Activity implements CompletionCallback, Resu
     @Override
     public void onResult(FilterPreset filterManager) {
         this.filterManager = filterManager;
-        pipeline.mo27571c();
+        pipeline.pauseRendering();
         if (activeFilter == null)
-            cameraInput.mo27631b(pipelineOutput);
+            cameraInput.removeTarget(pipelineOutput);
         else {
-            cameraInput.mo27631b(activeFilter);
-            activeFilter.mo27631b(pipelineOutput);
-            activeFilter.mo27631b(photoSaver);
-            pipeline.mo27568a(activeFilter);
+            cameraInput.removeTarget(activeFilter);
+            activeFilter.removeTarget(pipelineOutput);
+            activeFilter.removeTarget(photoSaver);
+            pipeline.addFilterToDestroy(activeFilter);
         }
 
         activeFilter = this.filterManager.createFilter(this);
         filterName = filterManager.getName();
-        activeFilter.mo27630a(pipelineOutput);
-        activeFilter.mo27630a(photoSaver);
-        cameraInput.mo27630a(activeFilter);
-        pipeline.mo27572d();
+        activeFilter.addTarget(pipelineOutput);
+        activeFilter.addTarget(photoSaver);
+        cameraInput.addTarget(activeFilter);
+        pipeline.startRendering();
         previewView.requestRender();
     }
 
@@ -518,7 +518,7 @@ public class CameraActivity extends Activity implements CompletionCallback, Resu
         @Override
         public boolean onTouch(View v, MotionEvent event) {
             try {
-                ((CameraPreviewInput) cameraInput).mo27616a(event);
+                ((CameraPreviewInput) cameraInput).focusOnTouch(event);
             } catch (Exception ex) {
                 ex.printStackTrace();
             }

@@ -28,9 +28,9 @@ import app.filter.LivelyPreset;
 import app.filter.FilterMenu;
 
 import project.android.imageprocessing.FastImageProcessingPipeline;
-import project.android.imageprocessing.p243a.BasicFilter;
-import project.android.imageprocessing.p248b.ImageHelper;
-import project.android.imageprocessing.p249c.GLTextureOutputRenderer;
+import project.android.imageprocessing.filter.BasicFilter;
+import project.android.imageprocessing.helper.ImageHelper;
+import project.android.imageprocessing.input.GLTextureOutputRenderer;
 
 public class ImageviewActivity extends Activity implements ResultCallback, CompletionCallback {
     public ImageProcessingView previewView;
@@ -83,11 +83,11 @@ public class ImageviewActivity extends Activity implements ResultCallback, Compl
         photoSaver = new ImageSaveRenderer(this);
         filterMenu = new LivelyPreset(this);
         activeFilter = filterMenu.getFilter();
-        activeFilter.mo27630a(screenOutput);
-        activeFilter.mo27630a(photoSaver);
-        imageInput.mo27630a(activeFilter);
-        pipeline.mo27570b(imageInput);
-        pipeline.mo27572d();
+        activeFilter.addTarget(screenOutput);
+        activeFilter.addTarget(photoSaver);
+        imageInput.addTarget(activeFilter);
+        pipeline.addRootRenderer(imageInput);
+        pipeline.startRendering();
     }
 
     public void buttonClicked(View view) {
@@ -132,17 +132,17 @@ public class ImageviewActivity extends Activity implements ResultCallback, Compl
 
     public void onResult(FilterPreset result) {
         filterMenu = result;
-        pipeline.mo27571c();
-        imageInput.mo27631b(activeFilter);
-        activeFilter.mo27631b(screenOutput);
-        activeFilter.mo27631b(photoSaver);
-        pipeline.mo27568a(activeFilter);
+        pipeline.pauseRendering();
+        imageInput.removeTarget(activeFilter);
+        activeFilter.removeTarget(screenOutput);
+        activeFilter.removeTarget(photoSaver);
+        pipeline.addFilterToDestroy(activeFilter);
 
         activeFilter = filterMenu.createFilter(this);
-        activeFilter.mo27630a(screenOutput);
-        activeFilter.mo27630a(photoSaver);
-        imageInput.mo27630a(activeFilter);
-        pipeline.mo27572d();
+        activeFilter.addTarget(screenOutput);
+        activeFilter.addTarget(photoSaver);
+        imageInput.addTarget(activeFilter);
+        pipeline.startRendering();
         previewView.requestRender();
     }
 
@@ -151,16 +151,16 @@ public class ImageviewActivity extends Activity implements ResultCallback, Compl
 
         BitmapInput(Bitmap bitmap) {
             this.bitmap = bitmap;
-            mo27576a(bitmap.getWidth(), bitmap.getHeight());
+            setRenderSize(bitmap.getWidth(), bitmap.getHeight());
             // the bitmap's first row is its top: draw it at the top of the framebuffer
-            f21508j[0] = ByteBuffer.allocateDirect(32).order(ByteOrder.nativeOrder()).asFloatBuffer();
-            f21508j[0].put(new float[]{0, 1, 1, 1, 0, 0, 1, 0}).position(0);
+            textureVertices[0] = ByteBuffer.allocateDirect(32).order(ByteOrder.nativeOrder()).asFloatBuffer();
+            textureVertices[0].put(new float[]{0, 1, 1, 1, 0, 0, 1, 0}).position(0);
         }
 
         @Override
-        public void mo25959j() {
-            super.mo25959j();
-            f21513o = ImageHelper.m26149a(bitmap);
+        public void initWithGLContext() {
+            super.initWithGLContext();
+            textureIn = ImageHelper.bitmapToTexture(bitmap);
         }
     }
 }

@@ -59,7 +59,7 @@ import app.filter.FilterMenu;
 import camera.VideoInput;
 
 import project.android.imageprocessing.FastImageProcessingPipeline;
-import project.android.imageprocessing.p243a.BasicFilter;
+import project.android.imageprocessing.filter.BasicFilter;
 
 public class VideoActivity extends Activity implements MediaPlayer.OnCompletionListener, ResultCallback, CompletionCallback {
     public VideoInput recorder;
@@ -151,10 +151,10 @@ public class VideoActivity extends Activity implements MediaPlayer.OnCompletionL
         
         filterMenu = new LivelyPreset(this);
         activeFilter = filterMenu.getFilter();
-        activeFilter.mo27630a(encoderSink);
-        recorder.mo27630a(activeFilter);
-        pipeline.mo27570b(recorder);
-        pipeline.mo27572d();
+        activeFilter.addTarget(encoderSink);
+        recorder.addTarget(activeFilter);
+        pipeline.addRootRenderer(recorder);
+        pipeline.startRendering();
         recorder.play();
     }
 
@@ -392,21 +392,21 @@ public class VideoActivity extends Activity implements MediaPlayer.OnCompletionL
 
     public void onResult(FilterPreset result) {
         filterMenu = result;
-        pipeline.mo27571c();
+        pipeline.pauseRendering();
 
         if (activeFilter == null) {
-            recorder.mo27631b(encoderSink);
+            recorder.removeTarget(encoderSink);
         } else {
-            recorder.mo27631b(activeFilter);
-            activeFilter.mo27631b(encoderSink);
-            pipeline.mo27568a(activeFilter);
+            recorder.removeTarget(activeFilter);
+            activeFilter.removeTarget(encoderSink);
+            pipeline.addFilterToDestroy(activeFilter);
         }
 
         activeFilter = filterMenu.createFilter(this);
         currentFilterName = filterMenu.getName();
-        activeFilter.mo27630a(encoderSink);
-        recorder.mo27630a(activeFilter);
-        pipeline.mo27572d();
+        activeFilter.addTarget(encoderSink);
+        recorder.addTarget(activeFilter);
+        pipeline.startRendering();
         previewView.requestRender();
     }
 

@@ -5,8 +5,8 @@ import android.content.Context;
 import cartoon.filter.CartoonFilter;
 import cartoon.filter2.ColorAdjustFilter;
 
-import project.android.imageprocessing.p243a.GroupFilter;
-import project.android.imageprocessing.p243a.p245b.LuminanceThresholdFilter;
+import project.android.imageprocessing.filter.GroupFilter;
+import project.android.imageprocessing.filter.colour.LuminanceThresholdFilter;
 
 public class StampFilter extends GroupFilter {
     ColorAdjustFilter toneFilter = new ColorAdjustFilter();
@@ -15,21 +15,21 @@ public class StampFilter extends GroupFilter {
         CartoonFilter smoothFilter = new CartoonFilter(context, 2.0f, 2.0f);
         LuminanceThresholdFilter stampFilter = new LuminanceThresholdFilter(0.4f);
         // Chain: contrast -> cartoon smoothing -> two tones
-        toneFilter.mo27630a(smoothFilter);
-        smoothFilter.mo27630a(stampFilter);
-        stampFilter.mo27630a(this);
-        mo27597b(toneFilter);
-        mo27596a(smoothFilter);
-        mo27598c(stampFilter);
+        toneFilter.addTarget(smoothFilter);
+        smoothFilter.addTarget(stampFilter);
+        stampFilter.addTarget(this);
+        registerInitialFilter(toneFilter);
+        registerFilter(smoothFilter);
+        registerTerminalFilter(stampFilter);
     }
 
     @Override
-    public float mo7685a(String key) {
-        return toneFilter.mo7685a(key);
+    public float getFloat(String key) {
+        return toneFilter.getFloat(key);
     }
 
     @Override
-    public void mo7686a(String key, float value) {
-        toneFilter.mo7686a(key, value);
+    public void setFloat(String key, float value) {
+        toneFilter.setFloat(key, value);
     }
 }

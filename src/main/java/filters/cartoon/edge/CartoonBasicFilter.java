@@ -2,11 +2,11 @@ package filters.cartoon.edge;
 
 import com.lannonia.LabelLookup;
 
-import project.android.imageprocessing.p243a.BasicFilter;
+import project.android.imageprocessing.filter.BasicFilter;
 
 public class CartoonBasicFilter extends BasicFilter {
     @Override
-    public String mo7687a() {
+    public String getFragmentShader() {
         return LabelLookup.decode("");
     }
 

@@ -10,8 +10,8 @@ import app.filter.painting.ParamsFilter;
 import cartoon.filter.CartoonFilter;
 import cartoon.filter2.ColorAdjustFilter2;
 
-import project.android.imageprocessing.p243a.GroupFilter;
-import project.android.imageprocessing.p243a.p247d.BilateralCotrastFilter;
+import project.android.imageprocessing.filter.GroupFilter;
+import project.android.imageprocessing.filter.processing.BilateralCotrastFilter;
 
 public class CartoonGroupFilter extends GroupFilter {
     CartoonFilter blurFilter;
@@ -27,16 +27,16 @@ public class CartoonGroupFilter extends GroupFilter {
             this.edgeFilter.setContrast(1.6f);
             this.edgeFilter.setBrightness(0.1f);
             CartoonBasicFilter basicFilter = new CartoonBasicFilter();
-            edgeFilter2.mo27630a(satFilter);
-            satFilter.mo27630a(this.blurFilter);
-            this.blurFilter.mo27630a(this.edgeFilter);
-            this.edgeFilter.mo27630a(basicFilter);
-            basicFilter.mo27630a(this);
-            mo27597b(edgeFilter2);
-            mo27596a(this.blurFilter);
-            mo27596a(satFilter);
-            mo27596a(this.edgeFilter);
-            mo27598c(basicFilter);
+            edgeFilter2.addTarget(satFilter);
+            satFilter.addTarget(this.blurFilter);
+            this.blurFilter.addTarget(this.edgeFilter);
+            this.edgeFilter.addTarget(basicFilter);
+            basicFilter.addTarget(this);
+            registerInitialFilter(edgeFilter2);
+            registerFilter(this.blurFilter);
+            registerFilter(satFilter);
+            registerFilter(this.edgeFilter);
+            registerTerminalFilter(basicFilter);
             return;
         }
         ParamsFilter satFilter2 = new ParamsFilter(1, 10.0f, 0.04f);
@@ -47,46 +47,46 @@ public class CartoonGroupFilter extends GroupFilter {
         this.edgeFilter.setContrast(1.6f);
         this.edgeFilter.setBrightness(0.1f);
         CartoonBasicFilter basicFilter2 = new CartoonBasicFilter();
-        edgeFilter3.mo27630a(satFilter2);
-        satFilter2.mo27630a(blurFilter2);
-        blurFilter2.mo27630a(this.edgeFilter);
-        this.edgeFilter.mo27630a(basicFilter2);
-        basicFilter2.mo27630a(this);
-        mo27597b(edgeFilter3);
-        mo27596a(blurFilter2);
-        mo27596a(satFilter2);
-        mo27596a(this.edgeFilter);
-        mo27598c(basicFilter2);
+        edgeFilter3.addTarget(satFilter2);
+        satFilter2.addTarget(blurFilter2);
+        blurFilter2.addTarget(this.edgeFilter);
+        this.edgeFilter.addTarget(basicFilter2);
+        basicFilter2.addTarget(this);
+        registerInitialFilter(edgeFilter3);
+        registerFilter(blurFilter2);
+        registerFilter(satFilter2);
+        registerFilter(this.edgeFilter);
+        registerTerminalFilter(basicFilter2);
     }
 
     @Override
-    public float mo7685a(String key) {
+    public float getFloat(String key) {
         if (key.equals(FilterPreset.fuzzinessKey) && this.blurFilter != null) {
-            return this.blurFilter.mo7685a(key);
+            return this.blurFilter.getFloat(key);
         }
         if (key.equals(FilterPreset.contrastKey)) {
-            return this.edgeFilter.mo7685a(key);
+            return this.edgeFilter.getFloat(key);
         }
         if (key.equals(FilterPreset.brightnessKey)) {
-            return this.edgeFilter.mo7685a(key);
+            return this.edgeFilter.getFloat(key);
         }
         if (key.equals(FilterPreset.saturationKey)) {
-            return this.edgeFilter.mo7685a(key);
+            return this.edgeFilter.getFloat(key);
         }
         return 0.0f;
     }
 
     @Override
-    public void mo7686a(String key, float value) {
+    public void setFloat(String key, float value) {
         if (key.equals(FilterPreset.fuzzinessKey)) {
             if (this.blurFilter != null)
-                this.blurFilter.mo7686a(key, value);
+                this.blurFilter.setFloat(key, value);
         } else if (key.equals(FilterPreset.contrastKey)) {
-            this.edgeFilter.mo7686a(key, value);
+            this.edgeFilter.setFloat(key, value);
         } else if (key.equals(FilterPreset.brightnessKey)) {
-            this.edgeFilter.mo7686a(key, value);
+            this.edgeFilter.setFloat(key, value);
         } else if (key.equals(FilterPreset.saturationKey)) {
-            this.edgeFilter.mo7686a(key, value);
+            this.edgeFilter.setFloat(key, value);
         }
     }
 }

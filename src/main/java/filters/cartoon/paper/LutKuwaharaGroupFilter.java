@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.welvorix.cartoon.R;
 
-import project.android.imageprocessing.p243a.GroupFilter;
-import project.android.imageprocessing.p243a.p246c.KuwaharaFilter;
+import project.android.imageprocessing.filter.GroupFilter;
+import project.android.imageprocessing.filter.effect.KuwaharaFilter;
 
 public class LutKuwaharaGroupFilter extends GroupFilter {
     cartoon.filter2.PaperTextureFilter lutFilter;
@@ -17,21 +17,21 @@ public class LutKuwaharaGroupFilter extends GroupFilter {
         this.lutFilter.setBrightness(-0.1f);
         KuwaharaFilter kuwaharaFilter = new KuwaharaFilter(2, 2.0f);
         this.paperFilter = new PaperBlendGroupFilter(context);
-        this.lutFilter.mo27630a(kuwaharaFilter);
-        kuwaharaFilter.mo27630a(this.paperFilter);
-        this.paperFilter.mo27630a(this);
-        mo27597b(this.lutFilter);
-        mo27596a(kuwaharaFilter);
-        mo27598c(this.paperFilter);
+        this.lutFilter.addTarget(kuwaharaFilter);
+        kuwaharaFilter.addTarget(this.paperFilter);
+        this.paperFilter.addTarget(this);
+        registerInitialFilter(this.lutFilter);
+        registerFilter(kuwaharaFilter);
+        registerTerminalFilter(this.paperFilter);
     }
 
     @Override
-    public void mo7686a(String key, float value) {
-        this.lutFilter.mo7686a(key, value);
+    public void setFloat(String key, float value) {
+        this.lutFilter.setFloat(key, value);
     }
 
     @Override
-    public float mo7685a(String key) {
-        return this.lutFilter.mo7685a(key);
+    public float getFloat(String key) {
+        return this.lutFilter.getFloat(key);
     }
 }

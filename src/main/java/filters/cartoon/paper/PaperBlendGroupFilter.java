@@ -7,10 +7,10 @@ import com.welvorix.cartoon.R;
 import cartoon.filter.CartoonFilter;
 import cartoon.filter2.ColorAdjustFilter2;
 
-import project.android.imageprocessing.p243a.GroupFilter;
-import project.android.imageprocessing.p243a.p244a.ColourBlendFilter;
-import project.android.imageprocessing.p243a.p245b.SaturationFilter;
-import project.android.imageprocessing.p243a.p247d.UnsharpMaskFilter;
+import project.android.imageprocessing.filter.GroupFilter;
+import project.android.imageprocessing.filter.blend.ColourBlendFilter;
+import project.android.imageprocessing.filter.colour.SaturationFilter;
+import project.android.imageprocessing.filter.processing.UnsharpMaskFilter;
 
 public class PaperBlendGroupFilter extends GroupFilter {
     CartoonFilter blurFilter;
@@ -22,29 +22,29 @@ public class PaperBlendGroupFilter extends GroupFilter {
         PaperTextureFilter paperFilter = new PaperTextureFilter(context, R.drawable.paper3);
         SaturationFilter satFilter = new SaturationFilter(1.0f);
         ColourBlendFilter colourBlendFilter = new ColourBlendFilter();
-        usmFilter.mo27630a(this.blurFilter);
-        this.blurFilter.mo27630a(this.edgeFilter);
-        this.edgeFilter.mo27630a(paperFilter);
-        paperFilter.mo27630a(colourBlendFilter);
-        satFilter.mo27630a(colourBlendFilter);
-        colourBlendFilter.mo27630a(this);
-        colourBlendFilter.mo27599a(paperFilter, 0);
-        colourBlendFilter.mo27599a(satFilter, 1);
-        mo27597b(satFilter);
-        mo27597b(usmFilter);
-        mo27596a(this.blurFilter);
-        mo27596a(this.edgeFilter);
-        mo27596a(paperFilter);
-        mo27598c(colourBlendFilter);
+        usmFilter.addTarget(this.blurFilter);
+        this.blurFilter.addTarget(this.edgeFilter);
+        this.edgeFilter.addTarget(paperFilter);
+        paperFilter.addTarget(colourBlendFilter);
+        satFilter.addTarget(colourBlendFilter);
+        colourBlendFilter.addTarget(this);
+        colourBlendFilter.registerFilterLocation(paperFilter, 0);
+        colourBlendFilter.registerFilterLocation(satFilter, 1);
+        registerInitialFilter(satFilter);
+        registerInitialFilter(usmFilter);
+        registerFilter(this.blurFilter);
+        registerFilter(this.edgeFilter);
+        registerFilter(paperFilter);
+        registerTerminalFilter(colourBlendFilter);
     }
 
     @Override
-    public float mo7685a(String key) {
-        return this.edgeFilter.mo7685a(key);
+    public float getFloat(String key) {
+        return this.edgeFilter.getFloat(key);
     }
 
     @Override
-    public void mo7686a(String key, float value) {
-        this.edgeFilter.mo7686a(key, value);
+    public void setFloat(String key, float value) {
+        this.edgeFilter.setFloat(key, value);
     }
 }

@@ -8,32 +8,32 @@ import android.opengl.GLES20;
 import com.welvorix.cartoon.XorStrings;
 import com.welvorix.cartoon.utils.BitmapCache;
 
-import project.android.imageprocessing.p243a.MultiInputFilter;
-import project.android.imageprocessing.p248b.ImageHelper;
-import project.android.imageprocessing.p249c.GLTextureOutputRenderer;
+import project.android.imageprocessing.filter.MultiInputFilter;
+import project.android.imageprocessing.helper.ImageHelper;
+import project.android.imageprocessing.input.GLTextureOutputRenderer;
 
 public class PaperTextureFilter extends MultiInputFilter {
     private Bitmap paperBitmap;
     private int textureId;
 
     @Override
-    public String mo7687a() {
+    public String getFragmentShader() {
         return XorStrings.unscrambleString("");
     }
 
     @Override
-    public void mo7688a(int textureId, GLTextureOutputRenderer inputTextureRenderer, boolean isNewTexture) {
+    public void newTextureReady(int textureId, GLTextureOutputRenderer inputTextureRenderer, boolean isNewTexture) {
         // Register the incoming renderer as input 0 and this filter's paper texture as input 1.
-        if (this.f21481d.size() < 2 || !inputTextureRenderer.equals(this.f21481d.get(0))) {
-            mo25956g();
-            mo27599a(inputTextureRenderer, 0);
-            mo27599a(this, 1);
+        if (this.filterLocations.size() < 2 || !inputTextureRenderer.equals(this.filterLocations.get(0))) {
+            clearRegisteredFilterLocations();
+            registerFilterLocation(inputTextureRenderer, 0);
+            registerFilterLocation(this, 1);
         }
         if (this.textureId == 0) {
-            this.textureId = ImageHelper.m26149a(this.paperBitmap);
+            this.textureId = ImageHelper.bitmapToTexture(this.paperBitmap);
         }
-        super.mo7688a(this.textureId, this, isNewTexture);
-        super.mo7688a(textureId, inputTextureRenderer, isNewTexture);
+        super.newTextureReady(this.textureId, this, isNewTexture);
+        super.newTextureReady(textureId, inputTextureRenderer, isNewTexture);
     }
 
     public PaperTextureFilter(Context context, int textureRes) {
@@ -49,8 +49,8 @@ public class PaperTextureFilter extends MultiInputFilter {
     }
 
     @Override
-    public void mo7689b() {
-        super.mo7689b();
+    public void destroy() {
+        super.destroy();
         int i = this.textureId;
         if (i != 0) {
             GLES20.glDeleteTextures(1, new int[]{i}, 0);

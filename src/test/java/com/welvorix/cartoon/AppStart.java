@@ -45,8 +45,8 @@ public class AppStart {
         System.out.println("Effects menu (" + effects.getChildCount() + "): " + menu);
         System.out.println("Visible buttons: " + buttons.toString().trim());
         System.out.println("Active filter: " + activity.filterManager.getName() + " (" + activity.filterManager.getClass().getSimpleName() + ")");
-        System.out.println("Frame drawn: screen output got texture " + activity.pipelineOutput.f21513o
-                + ", photo saver got texture " + activity.photoSaver.f21513o);
+        System.out.println("Frame drawn: screen output got texture " + activity.pipelineOutput.textureIn
+                + ", photo saver got texture " + activity.photoSaver.textureIn);
     }
 
     private static void collectVisibleButtons(View view, StringBuilder out) {

@@ -53,7 +53,7 @@ import org.robolectric.util.ReflectionHelpers;
 import app.filter.FilterPreset;
 import app.filter.LivelyPreset;
 import app.filter.NoFilterPreset;
-import project.android.imageprocessing.p243a.BasicFilter;
+import project.android.imageprocessing.filter.BasicFilter;
 
 /** The camera screen's jobs (JOBS.md 1-10, 13, 14) and the rules they rest on. */
 @RunWith(RobolectricTestRunner.class)
@@ -85,11 +85,11 @@ public class CameraScreenTest {
     /** After a GL frame the texture that filter f hands on reaches the screen output and the photo saver. */
     void assertReaches(BasicFilter f) {
         int[] out = {0};
-        f.mo27630a((texture, source, flag) -> out[0] = texture);
+        f.addTarget((texture, source, flag) -> out[0] = texture);
         Frames.draw(a.previewView);
         assertNotEquals(0, out[0]);
-        assertEquals(out[0], a.pipelineOutput.f21513o);
-        assertEquals(out[0], a.photoSaver.f21513o);
+        assertEquals(out[0], a.pipelineOutput.textureIn);
+        assertEquals(out[0], a.photoSaver.textureIn);
     }
 
     static void await(BooleanSupplier done) throws InterruptedException {
@@ -104,7 +104,7 @@ public class CameraScreenTest {
         assertTrue(a.filterManager instanceof LivelyPreset);
         assertReaches(a.filterManager.getFilter());
         for (int i = 0; i < 5; i++) // frames within one millisecond
-            a.pipelineOutput.mo7688a(a.pipelineOutput.f21513o, a.cameraInput, false);
+            a.pipelineOutput.newTextureReady(a.pipelineOutput.textureIn, a.cameraInput, false);
         assertTrue(shadowOf(camera()).isPreviewing());
         List<FilterPreset> presets = ReflectionHelpers.getField(a.effectsMenu, "filters");
         assertEquals(24, menu.getChildCount());
@@ -139,7 +139,7 @@ public class CameraScreenTest {
         assertEquals(View.GONE, menu.getVisibility());
         assertEquals(3, panel.getChildCount());
         ((SeekBar) panel.getChildAt(0).findViewById(R.id.seekbar)).setProgress(15);
-        assertEquals(15f, a.filterManager.getFilter().mo7685a(FilterPreset.saturationKey), 0.01f);
+        assertEquals(15f, a.filterManager.getFilter().getFloat(FilterPreset.saturationKey), 0.01f);
         a.onBackPressed();
         assertEquals(View.GONE, panel.getVisibility());
         assertEquals(View.VISIBLE, menu.getVisibility());

@@ -51,21 +51,21 @@ public class PhotoEditorTest {
         ImageviewActivity a = start(picture);
         assertEquals(a.getResources().getDisplayMetrics().widthPixels * 30 / 40, a.previewView.getLayoutParams().height);
         Frames.draw(a.previewView);
-        int lively = a.screenOutput.f21513o;
+        int lively = a.screenOutput.textureIn;
         assertNotEquals(0, lively);
-        assertEquals(lively, a.photoSaver.f21513o);
+        assertEquals(lively, a.photoSaver.textureIn);
         renderRequested(a.previewView);
 
         a.effectsMenu.getChildAt(1).findViewById(R.id.menuImage).performClick();
         assertTrue(renderRequested(a.previewView));
         a.previewView.pipeline.onDrawFrame(null);
         assertTrue(a.filterMenu instanceof BloomPreset);
-        assertNotEquals(lively, a.screenOutput.f21513o);
+        assertNotEquals(lively, a.screenOutput.textureIn);
         a.findViewById(R.id.settings).performClick();
         assertEquals(View.VISIBLE, a.settingsPanel.getVisibility());
         ((SeekBar) a.settingsPanel.getChildAt(0).findViewById(R.id.seekbar)).setProgress(7);
         assertTrue(renderRequested(a.previewView));
-        assertEquals(7, a.filterMenu.getFilter().mo7685a(FilterPreset.saturationKey), 0.001);
+        assertEquals(7, a.filterMenu.getFilter().getFloat(FilterPreset.saturationKey), 0.001);
         a.onBackPressed();
         assertEquals(View.VISIBLE, a.effectsMenu.getVisibility());
 

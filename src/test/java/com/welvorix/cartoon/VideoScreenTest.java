@@ -95,19 +95,19 @@ public class VideoScreenTest {
     public void filtersRecordsAndSavesVideo() throws Exception {
         VideoActivity a = start();
         Frames.draw(a.previewView);
-        a.recorder.mo27576a(64, 48); // the shadow player reports a 0x0 video
+        a.recorder.setRenderSize(64, 48); // the shadow player reports a 0x0 video
         a.previewView.pipeline.onDrawFrame(null);
-        int lively = a.encoderSink.f21513o;
+        int lively = a.encoderSink.textureIn;
         assertNotEquals(0, lively);
 
         a.effectsMenu.getChildAt(1).findViewById(R.id.menuImage).performClick();
         a.previewView.pipeline.onDrawFrame(null);
         assertTrue(a.filterMenu instanceof BloomPreset);
-        assertNotEquals(lively, a.encoderSink.f21513o);
+        assertNotEquals(lively, a.encoderSink.textureIn);
         a.findViewById(R.id.settings).performClick();
         assertEquals(View.GONE, a.effectsMenu.getVisibility());
         ((SeekBar) a.settingsPanel.getChildAt(0).findViewById(R.id.seekbar)).setProgress(7);
-        assertEquals(7, a.filterMenu.getFilter().mo7685a(FilterPreset.saturationKey), 0.001);
+        assertEquals(7, a.filterMenu.getFilter().getFloat(FilterPreset.saturationKey), 0.001);
         a.onBackPressed();
         assertEquals(View.GONE, a.settingsPanel.getVisibility());
 
@@ -119,7 +119,7 @@ public class VideoScreenTest {
         VideoEncoder encoder = a.encoderSink.encoder;
         waitFor(() -> ReflectionHelpers.getField(encoder, "eglCore") != null);
         a.previewView.pipeline.onDrawFrame(null);
-        assertEquals(64, a.encoderSink.mo27607m());
+        assertEquals(64, a.encoderSink.getWidth());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
         waitFor(() -> a.savedVideoPath != null);

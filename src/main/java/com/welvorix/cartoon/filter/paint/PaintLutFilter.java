@@ -7,9 +7,9 @@ import com.welvorix.cartoon.R;
 import cartoon.filter.CartoonFilter;
 import cartoon.filter2.PaperTextureFilter;
 
-import project.android.imageprocessing.p243a.GroupFilter;
-import project.android.imageprocessing.p243a.p246c.KuwaharaFilter;
-import project.android.imageprocessing.p243a.p247d.UnsharpMaskFilter;
+import project.android.imageprocessing.filter.GroupFilter;
+import project.android.imageprocessing.filter.effect.KuwaharaFilter;
+import project.android.imageprocessing.filter.processing.UnsharpMaskFilter;
 
 public class PaintLutFilter extends GroupFilter {
 
@@ -25,29 +25,29 @@ public class PaintLutFilter extends GroupFilter {
         textureFilter = new TextureBlendFilter(context, R.drawable.paint1, 3);
         CartoonFilter cartoonFilter = new CartoonFilter(context, 1.0F, 2.0F);
 
-        kuwaharaFilter.mo27630a(lutFilter);
-        lutFilter.mo27630a(sharpenFilter);
-        sharpenFilter.mo27630a(textureFilter);
-        textureFilter.mo27630a(cartoonFilter);
-        cartoonFilter.mo27630a(this);
+        kuwaharaFilter.addTarget(lutFilter);
+        lutFilter.addTarget(sharpenFilter);
+        sharpenFilter.addTarget(textureFilter);
+        textureFilter.addTarget(cartoonFilter);
+        cartoonFilter.addTarget(this);
 
 
-        mo27597b(kuwaharaFilter);
-        mo27596a(lutFilter);
-        mo27596a(sharpenFilter);
-        mo27596a(cartoonFilter);
-        mo27596a(textureFilter);
-        mo27598c(cartoonFilter);
+        registerInitialFilter(kuwaharaFilter);
+        registerFilter(lutFilter);
+        registerFilter(sharpenFilter);
+        registerFilter(cartoonFilter);
+        registerFilter(textureFilter);
+        registerTerminalFilter(cartoonFilter);
 
     }
 
     @Override
-    public void mo7686a(String filterId, float paramFloat) {
-        lutFilter.mo7686a(filterId, paramFloat);
+    public void setFloat(String filterId, float paramFloat) {
+        lutFilter.setFloat(filterId, paramFloat);
     }
 
     @Override
-    public float mo7685a(String filterId) {
-        return lutFilter.mo7685a(filterId);
+    public float getFloat(String filterId) {
+        return lutFilter.getFloat(filterId);
     }
 }

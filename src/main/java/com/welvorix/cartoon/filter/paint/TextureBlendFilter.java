@@ -9,9 +9,9 @@ import com.welvorix.cartoon.XorStringDecoder;
 import com.welvorix.cartoon.utils.BitmapCache;
 import com.lannonia.LabelLookup;
 
-import project.android.imageprocessing.p243a.MultiInputFilter;
-import project.android.imageprocessing.p248b.ImageHelper;
-import project.android.imageprocessing.p249c.GLTextureOutputRenderer;
+import project.android.imageprocessing.filter.MultiInputFilter;
+import project.android.imageprocessing.helper.ImageHelper;
+import project.android.imageprocessing.input.GLTextureOutputRenderer;
 
 public class TextureBlendFilter extends MultiInputFilter {
 
@@ -20,7 +20,7 @@ public class TextureBlendFilter extends MultiInputFilter {
     float level;
 
     @Override
-    public String mo7687a() {
+    public String getFragmentShader() {
         return new StringBuilder()
                 .insert(0,
                 XorStringDecoder.decodeXor(""))
@@ -54,23 +54,23 @@ public class TextureBlendFilter extends MultiInputFilter {
     }
 
     @Override
-    public void mo7688a(int textureId, GLTextureOutputRenderer texture, boolean newTextureReady) {
+    public void newTextureReady(int textureId, GLTextureOutputRenderer texture, boolean newTextureReady) {
         // The incoming texture is input 0, this filter's own bitmap texture is input 1
-        if (f21481d.size() < 2 || !texture.equals(f21481d.get(0))) {
-            mo25956g();
-            mo27599a(texture, 0);
-            mo27599a(this, 1);
+        if (filterLocations.size() < 2 || !texture.equals(filterLocations.get(0))) {
+            clearRegisteredFilterLocations();
+            registerFilterLocation(texture, 0);
+            registerFilterLocation(this, 1);
         }
         if (this.textureId == 0) {
-            this.textureId = ImageHelper.m26149a(bitmap);
+            this.textureId = ImageHelper.bitmapToTexture(bitmap);
         }
-        super.mo7688a(this.textureId, this, newTextureReady);
-        super.mo7688a(textureId, texture, newTextureReady);
+        super.newTextureReady(this.textureId, this, newTextureReady);
+        super.newTextureReady(textureId, texture, newTextureReady);
     }
 
     @Override
-    public void mo7689b() {
-        super.mo7689b();
+    public void destroy() {
+        super.destroy();
         if (this.textureId != 0) {
             GLES20.glDeleteTextures(1, new int[]{this.textureId}, 0);
             this.textureId = 0;

@@ -8,10 +8,10 @@ import app.filter.FilterPreset;
 import cartoon.filter.CartoonFilter;
 import cartoon.filter2.ColorAdjustFilter;
 
-import project.android.imageprocessing.p243a.GroupFilter;
-import project.android.imageprocessing.p243a.p245b.SaturationFilter;
-import project.android.imageprocessing.p243a.p245b.ToneCurveFilter;
-import project.android.imageprocessing.p243a.p247d.WideBluFilter;
+import project.android.imageprocessing.filter.GroupFilter;
+import project.android.imageprocessing.filter.colour.SaturationFilter;
+import project.android.imageprocessing.filter.colour.ToneCurveFilter;
+import project.android.imageprocessing.filter.processing.WideBluFilter;
 
 public class ToneSaturationFilter extends GroupFilter {
     WideBluFilter blurFilter;
@@ -28,42 +28,42 @@ public class ToneSaturationFilter extends GroupFilter {
         toneGroup = new ColorAdjustFilter();
         saturationFilter = new SaturationFilter(saturation);
 
-        toneGroup.mo27630a(cartoonFilter);
-        cartoonFilter.mo27630a(toneFilter);
-        toneFilter.mo27630a(saturationFilter);
-        saturationFilter.mo27630a(this);
+        toneGroup.addTarget(cartoonFilter);
+        cartoonFilter.addTarget(toneFilter);
+        toneFilter.addTarget(saturationFilter);
+        saturationFilter.addTarget(this);
 
-        mo27597b(toneGroup);
-        mo27596a(cartoonFilter);
-        mo27596a(toneFilter);
-        mo27598c(saturationFilter);
+        registerInitialFilter(toneGroup);
+        registerFilter(cartoonFilter);
+        registerFilter(toneFilter);
+        registerTerminalFilter(saturationFilter);
 
     }
 
     @Override
-    public void mo7686a(String name, float value) {
+    public void setFloat(String name, float value) {
         if (name.equals(FilterPreset.levelsKey)) {
             blurRadius = value / 1000;
             if (blurFilter != null)
-                blurFilter.mo27595a(blurRadius);
+                blurFilter.setBlurRadius(blurRadius);
         } else if (name.equals(FilterPreset.contrastKey)) { // 饱和度
-            toneGroup.mo7686a(FilterPreset.saturationKey, value);
+            toneGroup.setFloat(FilterPreset.saturationKey, value);
         } else if (name.equals(FilterPreset.brightnessKey)) { //亮度
-            toneGroup.mo7686a(FilterPreset.brightnessKey, value);
+            toneGroup.setFloat(FilterPreset.brightnessKey, value);
         } else if (name.equals(FilterPreset.saturationKey)) {
             saturation = value / 10f + 0;
-            saturationFilter.mo27583a(saturation);
+            saturationFilter.setSaturation(saturation);
         }
     }
 
     @Override
-    public float mo7685a(String name) {
+    public float getFloat(String name) {
         if (name.equals(FilterPreset.levelsKey)) {
             return blurRadius * 1000;
         } else if (name.equals(FilterPreset.contrastKey)) {
-            return toneGroup.mo7685a(FilterPreset.saturationKey);
+            return toneGroup.getFloat(FilterPreset.saturationKey);
         } else if (name.equals(FilterPreset.brightnessKey)) {
-            return toneGroup.mo7685a(FilterPreset.brightnessKey);
+            return toneGroup.getFloat(FilterPreset.brightnessKey);
         } else if (name.equals(FilterPreset.saturationKey)) {
             return (saturation * 10);
         }

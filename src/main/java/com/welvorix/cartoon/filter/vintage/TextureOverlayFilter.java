@@ -8,9 +8,9 @@ import android.opengl.GLES20;
 import com.welvorix.cartoon.utils.BitmapCache;
 import com.lannonia.StringHelper;
 
-import project.android.imageprocessing.p243a.MultiInputFilter;
-import project.android.imageprocessing.p248b.ImageHelper;
-import project.android.imageprocessing.p249c.GLTextureOutputRenderer;
+import project.android.imageprocessing.filter.MultiInputFilter;
+import project.android.imageprocessing.helper.ImageHelper;
+import project.android.imageprocessing.input.GLTextureOutputRenderer;
 
 /**
  * 将贴图生成纹理，作为第二路输入与源纹理一起送入滤镜
@@ -20,22 +20,22 @@ public class TextureOverlayFilter extends MultiInputFilter {
     private Bitmap overlayBitmap;
 
     @Override
-    public String mo7687a() {
+    public String getFragmentShader() {
         return StringHelper.decode("");
     }
 
     @Override
-    public void mo7688a(int inputTexture, GLTextureOutputRenderer source, boolean isNewTexture) {
-        if (f21481d.size() < 2 || !source.equals(f21481d.get(0))) {
-            mo25956g();
-            mo27599a(source, 0);
-            mo27599a(this, 1);
+    public void newTextureReady(int inputTexture, GLTextureOutputRenderer source, boolean isNewTexture) {
+        if (filterLocations.size() < 2 || !source.equals(filterLocations.get(0))) {
+            clearRegisteredFilterLocations();
+            registerFilterLocation(source, 0);
+            registerFilterLocation(this, 1);
         }
         if (textureId == 0) {
-            textureId = ImageHelper.m26149a(overlayBitmap);
+            textureId = ImageHelper.bitmapToTexture(overlayBitmap);
         }
-        super.mo7688a(textureId, this, isNewTexture);
-        super.mo7688a(inputTexture, source, isNewTexture);
+        super.newTextureReady(textureId, this, isNewTexture);
+        super.newTextureReady(inputTexture, source, isNewTexture);
     }
 
     public TextureOverlayFilter(Context context, int resid) {
@@ -51,8 +51,8 @@ public class TextureOverlayFilter extends MultiInputFilter {
     }
 
     @Override
-    public void mo7689b() {
-        super.mo7689b();
+    public void destroy() {
+        super.destroy();
         if (textureId != 0) {
             GLES20.glDeleteTextures(1, new int[]{textureId}, 0);
             textureId = 0;

@@ -9,9 +9,9 @@ import app.filter.FilterPreset;
 import cartoon.filter.CartoonFilter;
 import cartoon.filter2.PaperTextureFilter;
 
-import project.android.imageprocessing.p243a.GroupFilter;
-import project.android.imageprocessing.p243a.p246c.KuwaharaFilter;
-import project.android.imageprocessing.p243a.p247d.UnsharpMaskFilter;
+import project.android.imageprocessing.filter.GroupFilter;
+import project.android.imageprocessing.filter.effect.KuwaharaFilter;
+import project.android.imageprocessing.filter.processing.UnsharpMaskFilter;
 
 public class VintageFilter extends GroupFilter {
 
@@ -30,39 +30,39 @@ public class VintageFilter extends GroupFilter {
         KuwaharaFilter kuwaharaFilter2 = new KuwaharaFilter(1, 3.0f);
         UnsharpMaskFilter sharpenFilter2 = new UnsharpMaskFilter(2, 2.0F, 0.03f);
 
-        lutFilter.mo27630a(sharpenFilter2);
-        sharpenFilter2.mo27630a(matteFilter);
-        matteFilter.mo27630a(gainFilter);
-        gainFilter.mo27630a(kuwaharaFilter2);
-        kuwaharaFilter2.mo27630a(sharpenFilter);
-        sharpenFilter.mo27630a(this);
+        lutFilter.addTarget(sharpenFilter2);
+        sharpenFilter2.addTarget(matteFilter);
+        matteFilter.addTarget(gainFilter);
+        gainFilter.addTarget(kuwaharaFilter2);
+        kuwaharaFilter2.addTarget(sharpenFilter);
+        sharpenFilter.addTarget(this);
 
-        mo27597b(lutFilter);
-        mo27596a(matteFilter);
-        mo27596a(gainFilter);
-        mo27596a(kuwaharaFilter2);
-        mo27596a(sharpenFilter2);
-        mo27598c(sharpenFilter);
+        registerInitialFilter(lutFilter);
+        registerFilter(matteFilter);
+        registerFilter(gainFilter);
+        registerFilter(kuwaharaFilter2);
+        registerFilter(sharpenFilter2);
+        registerTerminalFilter(sharpenFilter);
 
     }
 
 
     @Override
-    public float mo7685a(String filterId) {
+    public float getFloat(String filterId) {
         if (filterId.equals(FilterPreset.fuzzinessKey)) {
-            return gainFilter.mo7685a(filterId);
+            return gainFilter.getFloat(filterId);
         }
-        return lutFilter.mo7685a(filterId);
+        return lutFilter.getFloat(filterId);
 
     }
 
     @Override
-    public void mo7686a(String filterId, float paramFloat) {
+    public void setFloat(String filterId, float paramFloat) {
 
         if (filterId.equals(FilterPreset.fuzzinessKey)) {
-            gainFilter.mo7686a(filterId, paramFloat);
+            gainFilter.setFloat(filterId, paramFloat);
         } else {
-            lutFilter.mo7686a(filterId, paramFloat);
+            lutFilter.setFloat(filterId, paramFloat);
         }
     }
 

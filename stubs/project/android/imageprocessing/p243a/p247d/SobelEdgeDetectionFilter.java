@@ -1,9 +1,0 @@
-// Stand-in for the GPU image-processing library project.android.imageprocessing (not served by any registry): Sobel edge magnitude of the luminance (white edges on black).
-package project.android.imageprocessing.p243a.p247d;
-
-import project.android.imageprocessing.p243a.BasicFilter;
-
-public class SobelEdgeDetectionFilter extends BasicFilter {
-    @Override
-    public String mo7687a() { return fs(0, "", "c.rgb=vec3(clamp(sob(1.),0.,1.));"); }
-}
