@@ -1,6 +1,7 @@
 // Stand-in for the GPU image-processing library project.android.imageprocessing (not served by any registry): a filter that draws once every registered input slot has delivered a texture.
 package project.android.imageprocessing.filter;
 
+import android.opengl.GLES20;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -45,6 +46,6 @@ public class MultiInputFilter extends BasicFilter {
     @Override
     public void passShaderValues() {
         super.passShaderValues();
-        for (int i = 1; i < textures.length; i++) tex(i, 3553, textures[i], "u_Texture" + i);
+        for (int i = 1; i < textures.length; i++) bindTexture(i, GLES20.GL_TEXTURE_2D, textures[i], "u_Texture" + i);
     }
 }

@@ -10,8 +10,8 @@ public class ImageHelper {
     public static int bitmapToTexture(Bitmap bitmap) {
         int[] t = new int[1];
         GLES20.glGenTextures(1, t, 0);
-        GLTextureOutputRenderer.texParams(3553, t[0]);
-        GLUtils.texImage2D(3553, 0, bitmap, 0);
+        GLTextureOutputRenderer.texParams(GLES20.GL_TEXTURE_2D, t[0]);
+        GLUtils.texImage2D(GLES20.GL_TEXTURE_2D, 0, bitmap, 0);
         return t[0];
     }
 }

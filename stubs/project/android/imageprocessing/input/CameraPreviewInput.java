@@ -3,6 +3,7 @@ package project.android.imageprocessing.input;
 
 import android.graphics.SurfaceTexture;
 import android.hardware.Camera;
+import android.opengl.GLES11Ext;
 import android.opengl.GLES20;
 import android.opengl.GLSurfaceView;
 import android.opengl.Matrix;
@@ -89,7 +90,7 @@ public class CameraPreviewInput extends GLTextureOutputRenderer {
         super.initWithGLContext();
         int[] t = new int[1];
         GLES20.glGenTextures(1, t, 0);
-        texParams(36197, t[0]);
+        texParams(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, t[0]);
         synchronized (this) {
             cameraTextureId = t[0];
             surfaceTexture = new SurfaceTexture(cameraTextureId);
@@ -116,8 +117,8 @@ public class CameraPreviewInput extends GLTextureOutputRenderer {
 
     @Override
     public void passShaderValues() {
-        tex(0, 36197, cameraTextureId, "u_Texture0");
-        GLES20.glUniformMatrix4fv(loc("u_Matrix"), 1, false, matrix, 0);
+        bindTexture(0, GLES11Ext.GL_TEXTURE_EXTERNAL_OES, cameraTextureId, "u_Texture0");
+        GLES20.glUniformMatrix4fv(uniformLocation("u_Matrix"), 1, false, matrix, 0);
     }
 
     @Override

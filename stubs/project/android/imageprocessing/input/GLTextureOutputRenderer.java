@@ -17,7 +17,7 @@ public class GLTextureOutputRenderer extends GLRenderer {
 
     /** Allocates the storage of the bound framebuffer texture. */
     public void allocateFramebufferTexture() {
-        GLES20.glTexImage2D(3553, 0, 6408, getWidth(), getHeight(), 0, 6408, 5121, null);
+        GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_RGBA, getWidth(), getHeight(), 0, GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, null);
     }
 
     @Override
@@ -28,26 +28,26 @@ public class GLTextureOutputRenderer extends GLRenderer {
         fbo = a[0];
         GLES20.glGenTextures(1, a, 0);
         texture = a[0];
-        GLES20.glBindFramebuffer(36160, fbo);
-        texParams(3553, texture);
+        GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, fbo);
+        texParams(GLES20.GL_TEXTURE_2D, texture);
         allocateFramebufferTexture();
-        GLES20.glFramebufferTexture2D(36160, 36064, 3553, texture, 0);
-        GLES20.glBindFramebuffer(36160, 0);
+        GLES20.glFramebufferTexture2D(GLES20.GL_FRAMEBUFFER, GLES20.GL_COLOR_ATTACHMENT0, GLES20.GL_TEXTURE_2D, texture, 0);
+        GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
     }
 
     /** Binds id to target on unit 0 with linear filtering and edge clamping. */
     public static void texParams(int target, int id) {
-        GLES20.glActiveTexture(33984);
+        GLES20.glActiveTexture(GLES20.GL_TEXTURE0);
         GLES20.glBindTexture(target, id);
-        GLES20.glTexParameteri(target, 10240, 9729);
-        GLES20.glTexParameteri(target, 10241, 9729);
-        GLES20.glTexParameteri(target, 10242, 33071);
-        GLES20.glTexParameteri(target, 10243, 33071);
+        GLES20.glTexParameteri(target, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+        GLES20.glTexParameteri(target, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
+        GLES20.glTexParameteri(target, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+        GLES20.glTexParameteri(target, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
     }
 
     @Override
     public void drawFrame() {
-        GLES20.glBindFramebuffer(36160, fbo);
+        GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, fbo);
         super.drawFrame();
         send(texture, this);
     }
@@ -55,10 +55,10 @@ public class GLTextureOutputRenderer extends GLRenderer {
     /** Hands texture to every target as coming from source, with framebuffer 0 bound, then clears the dirty flag. */
     protected void send(int tex, GLTextureOutputRenderer source) {
         for (GLTextureInputRenderer t : targets) {
-            GLES20.glBindFramebuffer(36160, 0);
+            GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
             t.newTextureReady(tex, source, dirty);
         }
-        GLES20.glBindFramebuffer(36160, 0);
+        GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
         dirty = false;
     }
 

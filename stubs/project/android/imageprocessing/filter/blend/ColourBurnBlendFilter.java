@@ -7,5 +7,5 @@ public class ColourBurnBlendFilter extends MultiInputFilter {
     public ColourBurnBlendFilter() { super(2); }
 
     @Override
-    public String getFragmentShader() { return fs(0, "uniform sampler2D u_Texture1;", "vec4 d=texture2D(u_Texture1,v_TexCoord);c.rgb=clamp(1.-(1.-c.rgb)/max(d.rgb,.001),0.,1.);"); }
+    public String getFragmentShader() { return fragmentShader(0, "uniform sampler2D u_Texture1;", "vec4 d=texture2D(u_Texture1,v_TexCoord);c.rgb=clamp(1.-(1.-c.rgb)/max(d.rgb,.001),0.,1.);"); }
 }

@@ -7,5 +7,5 @@ public class DarkenBlendFilter extends MultiInputFilter {
     public DarkenBlendFilter() { super(2); }
 
     @Override
-    public String getFragmentShader() { return fs(0, "uniform sampler2D u_Texture1;", "vec4 d=texture2D(u_Texture1,v_TexCoord);c.rgb=min(c.rgb,d.rgb);"); }
+    public String getFragmentShader() { return fragmentShader(0, "uniform sampler2D u_Texture1;", "vec4 d=texture2D(u_Texture1,v_TexCoord);c.rgb=min(c.rgb,d.rgb);"); }
 }

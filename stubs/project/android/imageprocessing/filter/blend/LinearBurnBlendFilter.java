@@ -7,5 +7,5 @@ public class LinearBurnBlendFilter extends MultiInputFilter {
     public LinearBurnBlendFilter() { super(2); }
 
     @Override
-    public String getFragmentShader() { return fs(0, "uniform sampler2D u_Texture1;", "vec4 d=texture2D(u_Texture1,v_TexCoord);c.rgb=max(c.rgb+d.rgb-1.,0.);"); }
+    public String getFragmentShader() { return fragmentShader(0, "uniform sampler2D u_Texture1;", "vec4 d=texture2D(u_Texture1,v_TexCoord);c.rgb=max(c.rgb+d.rgb-1.,0.);"); }
 }

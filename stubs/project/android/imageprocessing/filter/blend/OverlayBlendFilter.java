@@ -7,5 +7,5 @@ public class OverlayBlendFilter extends MultiInputFilter {
     public OverlayBlendFilter() { super(2); }
 
     @Override
-    public String getFragmentShader() { return fs(0, "uniform sampler2D u_Texture1;", "vec4 d=texture2D(u_Texture1,v_TexCoord);c.rgb=mix(2.*c.rgb*d.rgb,1.-2.*(1.-c.rgb)*(1.-d.rgb),step(.5,c.rgb));"); }
+    public String getFragmentShader() { return fragmentShader(0, "uniform sampler2D u_Texture1;", "vec4 d=texture2D(u_Texture1,v_TexCoord);c.rgb=mix(2.*c.rgb*d.rgb,1.-2.*(1.-c.rgb)*(1.-d.rgb),step(.5,c.rgb));"); }
 }

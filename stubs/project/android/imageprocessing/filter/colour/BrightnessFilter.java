@@ -11,11 +11,11 @@ public class BrightnessFilter extends BasicFilter {
     public void setBrightness(float brightness) { this.brightness = brightness; }
 
     @Override
-    public String getFragmentShader() { return fs(0, "uniform float u_Brightness;", "c.rgb=clamp(c.rgb+u_Brightness,0.,1.);"); }
+    public String getFragmentShader() { return fragmentShader(0, "uniform float u_Brightness;", "c.rgb=clamp(c.rgb+u_Brightness,0.,1.);"); }
 
     @Override
     public void passShaderValues() {
         super.passShaderValues();
-        uf("u_Brightness", brightness);
+        setUniform("u_Brightness", brightness);
     }
 }

@@ -9,11 +9,11 @@ public class ContrastFilter extends BasicFilter {
     public ContrastFilter(float contrast) { this.contrast = contrast; }
 
     @Override
-    public String getFragmentShader() { return fs(0, "uniform float u_Contrast;", "c.rgb=clamp((c.rgb-.5)*u_Contrast+.5,0.,1.);"); }
+    public String getFragmentShader() { return fragmentShader(0, "uniform float u_Contrast;", "c.rgb=clamp((c.rgb-.5)*u_Contrast+.5,0.,1.);"); }
 
     @Override
     public void passShaderValues() {
         super.passShaderValues();
-        uf("u_Contrast", contrast);
+        setUniform("u_Contrast", contrast);
     }
 }

@@ -5,5 +5,5 @@ import project.android.imageprocessing.filter.BasicFilter;
 
 public class GreyScaleFilter extends BasicFilter {
     @Override
-    public String getFragmentShader() { return fs(0, "", "c.rgb=vec3(dot(c.rgb,W));"); }
+    public String getFragmentShader() { return fragmentShader(0, "", "c.rgb=vec3(dot(c.rgb,W));"); }
 }

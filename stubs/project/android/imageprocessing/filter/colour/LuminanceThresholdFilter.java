@@ -9,11 +9,11 @@ public class LuminanceThresholdFilter extends BasicFilter {
     public LuminanceThresholdFilter(float threshold) { this.threshold = threshold; }
 
     @Override
-    public String getFragmentShader() { return fs(0, "uniform float u_Threshold;", "c.rgb=vec3(step(u_Threshold,dot(c.rgb,W)));"); }
+    public String getFragmentShader() { return fragmentShader(0, "uniform float u_Threshold;", "c.rgb=vec3(step(u_Threshold,dot(c.rgb,W)));"); }
 
     @Override
     public void passShaderValues() {
         super.passShaderValues();
-        uf("u_Threshold", threshold);
+        setUniform("u_Threshold", threshold);
     }
 }

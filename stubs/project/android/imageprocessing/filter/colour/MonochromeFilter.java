@@ -16,14 +16,14 @@ public class MonochromeFilter extends BasicFilter {
 
     @Override
     public String getFragmentShader() {
-        return fs(0, "uniform vec3 u_Color;uniform float u_Intensity;", "float l=dot(c.rgb,W);"
+        return fragmentShader(0, "uniform vec3 u_Color;uniform float u_Intensity;", "float l=dot(c.rgb,W);"
                 + "c.rgb=mix(c.rgb,mix(2.*l*u_Color,1.-2.*(1.-l)*(1.-u_Color),step(.5,l)),u_Intensity);");
     }
 
     @Override
     public void passShaderValues() {
         super.passShaderValues();
-        uf("u_Color", color);
-        uf("u_Intensity", intensity);
+        setUniform("u_Color", color);
+        setUniform("u_Intensity", intensity);
     }
 }

@@ -11,11 +11,11 @@ public class SaturationFilter extends BasicFilter {
     public void setSaturation(float saturation) { this.saturation = saturation; }
 
     @Override
-    public String getFragmentShader() { return fs(0, "uniform float u_Saturation;", "c.rgb=mix(vec3(dot(c.rgb,W)),c.rgb,u_Saturation);"); }
+    public String getFragmentShader() { return fragmentShader(0, "uniform float u_Saturation;", "c.rgb=mix(vec3(dot(c.rgb,W)),c.rgb,u_Saturation);"); }
 
     @Override
     public void passShaderValues() {
         super.passShaderValues();
-        uf("u_Saturation", saturation);
+        setUniform("u_Saturation", saturation);
     }
 }

@@ -35,20 +35,20 @@ public class ToneCurveFilter extends BasicFilter {
         int[] t = new int[1];
         GLES20.glGenTextures(1, t, 0);
         lut = t[0];
-        GLTextureOutputRenderer.texParams(3553, lut);
-        GLES20.glTexImage2D(3553, 0, 6408, 256, 1, 0, 6408, 5121, b);
+        GLTextureOutputRenderer.texParams(GLES20.GL_TEXTURE_2D, lut);
+        GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_RGBA, 256, 1, 0, GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, b);
     }
 
     @Override
     public String getFragmentShader() {
-        return fs(0, "uniform sampler2D u_Texture1;vec4 m(float x){return texture2D(u_Texture1,vec2((x*255.+.5)/256.,.5));}",
+        return fragmentShader(0, "uniform sampler2D u_Texture1;vec4 m(float x){return texture2D(u_Texture1,vec2((x*255.+.5)/256.,.5));}",
                 "c.rgb=vec3(m(c.r).r,m(c.g).g,m(c.b).b);");
     }
 
     @Override
     public void passShaderValues() {
         super.passShaderValues();
-        tex(1, 3553, lut, "u_Texture1");
+        bindTexture(1, GLES20.GL_TEXTURE_2D, lut, "u_Texture1");
     }
 
     @Override

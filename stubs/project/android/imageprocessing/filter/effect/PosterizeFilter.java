@@ -9,11 +9,11 @@ public class PosterizeFilter extends BasicFilter {
     public PosterizeFilter(float levels) { this.levels = levels; }
 
     @Override
-    public String getFragmentShader() { return fs(0, "uniform float u_Levels;", "c.rgb=floor(c.rgb*u_Levels+.5)/u_Levels;"); }
+    public String getFragmentShader() { return fragmentShader(0, "uniform float u_Levels;", "c.rgb=floor(c.rgb*u_Levels+.5)/u_Levels;"); }
 
     @Override
     public void passShaderValues() {
         super.passShaderValues();
-        uf("u_Levels", levels);
+        setUniform("u_Levels", levels);
     }
 }

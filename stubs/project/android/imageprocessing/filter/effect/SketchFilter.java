@@ -5,5 +5,5 @@ import project.android.imageprocessing.filter.BasicFilter;
 
 public class SketchFilter extends BasicFilter {
     @Override
-    public String getFragmentShader() { return fs(0, "", "c.rgb=vec3(1.-clamp(sob(1.),0.,1.));"); }
+    public String getFragmentShader() { return fragmentShader(0, "", "c.rgb=vec3(1.-clamp(sob(1.),0.,1.));"); }
 }

@@ -17,15 +17,15 @@ public class SmoothToonFilter extends BasicFilter {
 
     @Override
     public String getFragmentShader() {
-        return fs(1, "uniform float u_Threshold,u_Size,u_Levels;",
+        return fragmentShader(1, "uniform float u_Threshold,u_Size,u_Levels;",
                 "c.rgb=floor(blur(u_Size)*u_Levels+.5)/u_Levels*(1.-step(u_Threshold,sob(u_Size)));");
     }
 
     @Override
     public void passShaderValues() {
         super.passShaderValues();
-        uf("u_Threshold", threshold);
-        uf("u_Size", size);
-        uf("u_Levels", levels);
+        setUniform("u_Threshold", threshold);
+        setUniform("u_Size", size);
+        setUniform("u_Levels", levels);
     }
 }

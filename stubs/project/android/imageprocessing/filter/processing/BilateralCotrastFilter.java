@@ -13,14 +13,14 @@ public class BilateralCotrastFilter extends BasicFilter {
 
     @Override
     public String getFragmentShader() {
-        return fs(0, "uniform float u_Factor,u_Step;", "vec3 s=vec3(0.);float w=0.;for(int i=-2;i<=2;i++)for(int j=-2;j<=2;j++){"
+        return fragmentShader(0, "uniform float u_Factor,u_Step;", "vec3 s=vec3(0.);float w=0.;for(int i=-2;i<=2;i++)for(int j=-2;j<=2;j++){"
                 + "vec3 x=t(float(i)*u_Step,float(j)*u_Step).rgb,e=x-c.rgb;float k=exp(-float(i*i+j*j)/8.-dot(e,e)*u_Factor);s+=x*k;w+=k;}c.rgb=s/w;");
     }
 
     @Override
     public void passShaderValues() {
         super.passShaderValues();
-        uf("u_Factor", factor);
-        uf("u_Step", step);
+        setUniform("u_Factor", factor);
+        setUniform("u_Step", step);
     }
 }

@@ -6,6 +6,6 @@ public class MonoUnsharpMaskFilter extends UnsharpMaskFilter {
 
     @Override
     public String getFragmentShader() {
-        return fs(radius, "uniform float u_Amount;", "c.rgb=clamp(c.rgb+u_Amount*dot(c.rgb-blur(1.),W),0.,1.);");
+        return fragmentShader(radius, "uniform float u_Amount;", "c.rgb=clamp(c.rgb+u_Amount*dot(c.rgb-blur(1.),W),0.,1.);");
     }
 }

@@ -10,13 +10,13 @@ public class SharpenFilter extends BasicFilter {
 
     @Override
     public String getFragmentShader() {
-        return fs(0, "uniform float u_Sharpness;",
+        return fragmentShader(0, "uniform float u_Sharpness;",
                 "c.rgb=clamp(c.rgb*(1.+4.*u_Sharpness)-(t(1.,0.)+t(-1.,0.)+t(0.,1.)+t(0.,-1.)).rgb*u_Sharpness,0.,1.);");
     }
 
     @Override
     public void passShaderValues() {
         super.passShaderValues();
-        uf("u_Sharpness", sharpness);
+        setUniform("u_Sharpness", sharpness);
     }
 }

@@ -17,14 +17,14 @@ public class UnsharpMaskFilter extends BasicFilter {
 
     @Override
     public String getFragmentShader() {
-        return fs(radius, "uniform float u_Amount,u_Threshold;",
+        return fragmentShader(radius, "uniform float u_Amount,u_Threshold;",
                 "vec3 e=c.rgb-blur(1.);c.rgb=clamp(c.rgb+u_Amount*e*step(u_Threshold,abs(dot(e,W))),0.,1.);");
     }
 
     @Override
     public void passShaderValues() {
         super.passShaderValues();
-        uf("u_Amount", amount);
-        uf("u_Threshold", threshold);
+        setUniform("u_Amount", amount);
+        setUniform("u_Threshold", threshold);
     }
 }

@@ -9,11 +9,11 @@ public class WideBluFilter extends BasicFilter {
     public void setBlurRadius(float radius) { this.radius = radius; }
 
     @Override
-    public String getFragmentShader() { return fs(2, "uniform float u_Radius;", "c.rgb=blur(u_Radius/2.);"); }
+    public String getFragmentShader() { return fragmentShader(2, "uniform float u_Radius;", "c.rgb=blur(u_Radius/2.);"); }
 
     @Override
     public void passShaderValues() {
         super.passShaderValues();
-        uf("u_Radius", radius);
+        setUniform("u_Radius", radius);
     }
 }
