@@ -26,7 +26,7 @@ public class GraphiteFilter extends GroupFilter {
     }
 
     @Override
-    public float getFloat(String s) {
-        return sketchFilter.getFloat(s);
+    public float getFloat(String key) {
+        return sketchFilter.getFloat(key);
     }
 }

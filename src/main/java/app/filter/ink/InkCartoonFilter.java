@@ -15,13 +15,13 @@ public class InkCartoonFilter extends GroupFilter {
     InkSketchFilter sketchGroup;
 
     @Override
-    public float getFloat(String str) {
-        return this.sketchGroup.getFloat(str);
+    public float getFloat(String key) {
+        return this.sketchGroup.getFloat(key);
     }
 
     @Override
-    public void setFloat(String str, float f) {
-        this.sketchGroup.setFloat(str, f);
+    public void setFloat(String key, float value) {
+        this.sketchGroup.setFloat(key, value);
     }
 
     public InkCartoonFilter(Context context) {

@@ -36,12 +36,12 @@ public class InkSketchFilter extends GroupFilter {
     }
 
     @Override
-    public void setFloat(String str, float f) {
-        this.parameterFilter.setFloat(str, f);
+    public void setFloat(String key, float value) {
+        this.parameterFilter.setFloat(key, value);
     }
 
     @Override
-    public float getFloat(String str) {
-        return this.parameterFilter.getFloat(str);
+    public float getFloat(String key) {
+        return this.parameterFilter.getFloat(key);
     }
 }

@@ -17,13 +17,13 @@ public class VamvakiGroup extends GroupFilter {
     PaperTextureFilter lutFilter;
 
     @Override
-    public void setFloat(String paramName, float paramValue) {
-        lutFilter.setFloat(paramName,paramValue);
+    public void setFloat(String key, float value) {
+        lutFilter.setFloat(key,value);
     }
 
     @Override
-    public float getFloat(String paramName) {
-        return lutFilter.getFloat(paramName);
+    public float getFloat(String key) {
+        return lutFilter.getFloat(key);
     }
 
     public VamvakiGroup(Context context, int previewWidth,int previewHeight) {

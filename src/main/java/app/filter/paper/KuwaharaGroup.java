@@ -13,13 +13,13 @@ public class KuwaharaGroup extends GroupFilter {
     PaperGroup paperGroup;
 
     @Override
-    public float getFloat(String paramName) {
-        return lutFilter.getFloat(paramName);
+    public float getFloat(String key) {
+        return lutFilter.getFloat(key);
     }
 
     @Override
-    public void setFloat(String paramName, float paramValue) {
-        lutFilter.setFloat(paramName,paramValue);
+    public void setFloat(String key, float value) {
+        lutFilter.setFloat(key,value);
 
     }
 

@@ -20,13 +20,13 @@ public class PaperGroup extends GroupFilter {
 
 
     @Override
-    public float getFloat(String paramName) {
-        return tintFilter.getFloat(paramName);
+    public float getFloat(String key) {
+        return tintFilter.getFloat(key);
     }
 
     @Override
-    public void setFloat(String paramName, float paramValue) {
-        tintFilter.setFloat(paramName,paramValue);
+    public void setFloat(String key, float value) {
+        tintFilter.setFloat(key,value);
     }
 
     public PaperGroup(Context context) {

@@ -42,12 +42,12 @@ public class PaintingFilter extends GroupFilter {
     }
 
     @Override
-    public void setFloat(String str, float f) {
-        this.lutFilter.setFloat(str, f);
+    public void setFloat(String key, float value) {
+        this.lutFilter.setFloat(key, value);
     }
 
     @Override
-    public float getFloat(String str) {
-        return this.lutFilter.getFloat(str);
+    public float getFloat(String key) {
+        return this.lutFilter.getFloat(key);
     }
 }

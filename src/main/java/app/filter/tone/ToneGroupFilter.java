@@ -45,7 +45,7 @@ public class ToneGroupFilter extends GroupFilter {
     }
 
     @Override
-    public float getFloat(String s) {
+    public float getFloat(String key) {
         return 0;
     }
 }

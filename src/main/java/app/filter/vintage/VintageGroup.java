@@ -21,28 +21,28 @@ public class VintageGroup extends GroupFilter {
     CartoonFilter blurFilter;
 
     @Override
-    public float getFloat(String paramName) {
-        if(paramName.equals(FilterPreset.fuzzinessKey))
-            return blurFilter.getFloat(paramName);
-        else if(paramName.equals(FilterPreset.contrastKey))
-            return lutFilter.getFloat(paramName);
-        else if(paramName.equals(FilterPreset.brightnessKey))
-            return lutFilter.getFloat(paramName);
-        else if(paramName.equals(FilterPreset.saturationKey))
-            return lutFilter.getFloat(paramName);
+    public float getFloat(String key) {
+        if(key.equals(FilterPreset.fuzzinessKey))
+            return blurFilter.getFloat(key);
+        else if(key.equals(FilterPreset.contrastKey))
+            return lutFilter.getFloat(key);
+        else if(key.equals(FilterPreset.brightnessKey))
+            return lutFilter.getFloat(key);
+        else if(key.equals(FilterPreset.saturationKey))
+            return lutFilter.getFloat(key);
         return 0.0f;
     }
 
     @Override
-    public void setFloat(String paramName, float paramValue) {
-        if(paramName.equals(FilterPreset.fuzzinessKey))
-            blurFilter.setFloat(paramName, paramValue);
-        else if(paramName.equals(FilterPreset.contrastKey))
-            lutFilter.setFloat(paramName, paramValue);
-        else if(paramName.equals(FilterPreset.brightnessKey))
-            lutFilter.setFloat(paramName, paramValue);
-        else if(paramName.equals(FilterPreset.saturationKey))
-            lutFilter.setFloat(paramName, paramValue);
+    public void setFloat(String key, float value) {
+        if(key.equals(FilterPreset.fuzzinessKey))
+            blurFilter.setFloat(key, value);
+        else if(key.equals(FilterPreset.contrastKey))
+            lutFilter.setFloat(key, value);
+        else if(key.equals(FilterPreset.brightnessKey))
+            lutFilter.setFloat(key, value);
+        else if(key.equals(FilterPreset.saturationKey))
+            lutFilter.setFloat(key, value);
     }
 
     public VintageGroup(Context context) {
