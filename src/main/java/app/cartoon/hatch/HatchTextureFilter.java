@@ -68,10 +68,10 @@ public class HatchTextureFilter extends MultiInputFilter {
     }
 
     @Override
-    public void newTextureReady(int i, GLTextureOutputRenderer gLTextureOutputRenderer, boolean updatesFrame) {
-        if (filterLocations.size() < 2 || !gLTextureOutputRenderer.equals(filterLocations.get(0))) {
+    public void newTextureReady(int texId, GLTextureOutputRenderer source, boolean updatesFrame) {
+        if (filterLocations.size() < 2 || !source.equals(filterLocations.get(0))) {
             clearRegisteredFilterLocations();
-            registerFilterLocation(gLTextureOutputRenderer, 0);
+            registerFilterLocation(source, 0);
             registerFilterLocation(this, 1);
         }
 
@@ -80,7 +80,7 @@ public class HatchTextureFilter extends MultiInputFilter {
         }
 
         super.newTextureReady(textureId, this, updatesFrame);
-        super.newTextureReady(i, gLTextureOutputRenderer, updatesFrame);
+        super.newTextureReady(texId, source, updatesFrame);
     }
 
     @Override

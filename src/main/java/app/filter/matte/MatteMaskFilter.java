@@ -21,15 +21,15 @@ public class MatteMaskFilter extends MultiInputFilter {
         return XorStrings.unscrambleString("");
     }
 
-    public MatteMaskFilter(Context context, int rid) {
+    public MatteMaskFilter(Context context, int textureRes) {
         super(2);
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inScaled = false;
         options.inPreferredConfig = Bitmap.Config.RGB_565;
-        bitmap = BitmapCache.getInstance().getBitmap(rid);
+        bitmap = BitmapCache.getInstance().getBitmap(textureRes);
         if (bitmap == null) {
-            bitmap = BitmapFactory.decodeResource(context.getResources(), rid, options);
-            BitmapCache.getInstance().putBitmap(rid, bitmap);
+            bitmap = BitmapFactory.decodeResource(context.getResources(), textureRes, options);
+            BitmapCache.getInstance().putBitmap(textureRes, bitmap);
         }
     }
 
@@ -39,14 +39,14 @@ public class MatteMaskFilter extends MultiInputFilter {
     public void destroy() {
         super.destroy();
         if (this.textureId != 0) {
-            int[] iArr = {this.textureId};
-            GLES20.glDeleteTextures(1, iArr, 0);
+            int[] textures = {this.textureId};
+            GLES20.glDeleteTextures(1, textures, 0);
             this.textureId = 0;
         }
     }
 
     @Override
-    public void newTextureReady(int texId, GLTextureOutputRenderer source, boolean z) {
+    public void newTextureReady(int texId, GLTextureOutputRenderer source, boolean newData) {
 
         // The incoming source is input 0, the mask texture supplied by this filter is input 1
         if (filterLocations.size() < 2 || !source.equals(filterLocations.get(0))) {
@@ -57,8 +57,8 @@ public class MatteMaskFilter extends MultiInputFilter {
         if (this.textureId == 0) {
             this.textureId = ImageHelper.bitmapToTexture(this.bitmap);
         }
-        super.newTextureReady(this.textureId, this, z);
+        super.newTextureReady(this.textureId, this, newData);
 
-        super.newTextureReady(texId, source, z);
+        super.newTextureReady(texId, source, newData);
     }
 }

@@ -25,14 +25,14 @@ public class PaperTextureFilter extends MultiInputFilter {
 	}
 
     @Override
-    public void newTextureReady(int nTextureId, GLTextureOutputRenderer pGLTextureOutputRenderer, boolean apply) {
+    public void newTextureReady(int texId, GLTextureOutputRenderer source, boolean apply) {
 
         // the incoming renderer takes slot 0, this filter's bitmap texture slot 1
         if (filterLocations.size() < 2
-                || !pGLTextureOutputRenderer.equals(filterLocations.get(0))) {
+                || !source.equals(filterLocations.get(0))) {
             clearRegisteredFilterLocations();
             registerFilterLocation(
-                    pGLTextureOutputRenderer, 0);
+                    source, 0);
             registerFilterLocation(
                     this, 1);
         }
@@ -40,7 +40,7 @@ public class PaperTextureFilter extends MultiInputFilter {
             textureId = ImageHelper.bitmapToTexture(bitmap);
         }
         super.newTextureReady(textureId,  this, apply);
-        super.newTextureReady(nTextureId, pGLTextureOutputRenderer, apply);
+        super.newTextureReady(texId, source, apply);
     }
 
     public PaperTextureFilter(Context context, int paperSrcID) {

@@ -22,18 +22,18 @@ public class PaperTextureFilter extends MultiInputFilter {
     }
 
     @Override
-    public void newTextureReady(int textureId, GLTextureOutputRenderer skipRender, boolean newData) {
+    public void newTextureReady(int textureId, GLTextureOutputRenderer source, boolean newData) {
         // The incoming image is input 0, the paper texture is fed as input 1
-        if (filterLocations.size() < 2 || !skipRender.equals(filterLocations.get(0))) {
+        if (filterLocations.size() < 2 || !source.equals(filterLocations.get(0))) {
             clearRegisteredFilterLocations();
-            registerFilterLocation(skipRender, 0);
+            registerFilterLocation(source, 0);
             registerFilterLocation(this, 1);
         }
         if (this.textureId == 0) {
             this.textureId = ImageHelper.bitmapToTexture(paperBitmap);
         }
         super.newTextureReady(this.textureId, this, newData);
-        super.newTextureReady(textureId, skipRender, newData);
+        super.newTextureReady(textureId, source, newData);
     }
 
     public PaperTextureFilter(Context context, int paperId) {

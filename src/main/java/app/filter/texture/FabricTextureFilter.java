@@ -17,39 +17,38 @@ public class FabricTextureFilter extends MultiInputFilter {
     private int textureId;
 
     @Override
-    public void newTextureReady(int i, GLTextureOutputRenderer gLTextureOutputRenderer, boolean z) {
+    public void newTextureReady(int textureId, GLTextureOutputRenderer source, boolean newData) {
         // The source is input 0, this filter supplies the fabric texture as input 1
-        if (this.filterLocations.size() < 2 || !gLTextureOutputRenderer.equals(this.filterLocations.get(0))) {
+        if (this.filterLocations.size() < 2 || !source.equals(this.filterLocations.get(0))) {
             clearRegisteredFilterLocations();
-            registerFilterLocation(gLTextureOutputRenderer, 0);
+            registerFilterLocation(source, 0);
             registerFilterLocation(this, 1);
         }
         if (this.textureId == 0) {
             this.textureId = ImageHelper.bitmapToTexture(this.fabricBitmap);
         }
-        super.newTextureReady(this.textureId, this, z);
-        super.newTextureReady(i, gLTextureOutputRenderer, z);
+        super.newTextureReady(this.textureId, this, newData);
+        super.newTextureReady(textureId, source, newData);
     }
 
     @Override
     public void destroy() {
         super.destroy();
-        int i = this.textureId;
-        if (i != 0) {
-            GLES20.glDeleteTextures(1, new int[]{i}, 0);
+        if (this.textureId != 0) {
+            GLES20.glDeleteTextures(1, new int[]{this.textureId}, 0);
             this.textureId = 0;
         }
     }
 
-    public FabricTextureFilter(Context context, int i) {
+    public FabricTextureFilter(Context context, int textureRes) {
         super(2);
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inScaled = false;
         options.inPreferredConfig = Bitmap.Config.RGB_565;
-        this.fabricBitmap = BitmapCache.getInstance().getBitmap(i);
+        this.fabricBitmap = BitmapCache.getInstance().getBitmap(textureRes);
         if (this.fabricBitmap == null) {
-            this.fabricBitmap = BitmapFactory.decodeResource(context.getResources(), i, options);
-            BitmapCache.getInstance().putBitmap(i, this.fabricBitmap);
+            this.fabricBitmap = BitmapFactory.decodeResource(context.getResources(), textureRes, options);
+            BitmapCache.getInstance().putBitmap(textureRes, this.fabricBitmap);
         }
     }
 
