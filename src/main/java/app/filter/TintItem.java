@@ -52,10 +52,10 @@ public class TintItem extends FilterPreset {
 
         @Override
         public void onColorChangeListener(int colorBarPosition, int alphaBarPosition, int color) {
-            int R = (color & 0x00FF0000) >> 16;
-            int G = (color & 0x0000FF00) >> 8;
-            int B = color & 0x000000FF;
-            ((FabricFilter) TintItem.this.filter).setColor(R, G, B);
+            int red = (color & 0x00FF0000) >> 16;
+            int green = (color & 0x0000FF00) >> 8;
+            int blue = color & 0x000000FF;
+            ((FabricFilter) TintItem.this.filter).setColor(red, green, blue);
             if (context instanceof ImageviewActivity) {
                 ((ImageviewActivity) context).refreshImage();
             }

@@ -29,8 +29,8 @@ public class TintPreset extends FilterPreset {
     		this.context = context;
     	}
 		@Override
-		public void onColorChangeListener(int arg0, int arg1, int arg2) {
-			((ToneGroupFilter)filter).setLightColour((arg2&0xff0000)>>16, (arg2&0xff00)>>8, arg2&0xff);
+		public void onColorChangeListener(int colorBarValue, int alphaBarValue, int color) {
+			((ToneGroupFilter)filter).setLightColour((color&0xff0000)>>16, (color&0xff00)>>8, color&0xff);
 			if(context instanceof ImageviewActivity)
 				((ImageviewActivity) context).refreshImage();
 		}
@@ -43,8 +43,8 @@ public class TintPreset extends FilterPreset {
     		this.context = context;
     	}
 		@Override
-		public void onColorChangeListener(int arg0, int arg1, int arg2) {
-			((ToneGroupFilter)filter).setMediumColour((arg2&0xff0000)>>16, (arg2&0xff00)>>8, arg2&0xff);
+		public void onColorChangeListener(int colorBarValue, int alphaBarValue, int color) {
+			((ToneGroupFilter)filter).setMediumColour((color&0xff0000)>>16, (color&0xff00)>>8, color&0xff);
 			if(context instanceof ImageviewActivity)
 				((ImageviewActivity) context).refreshImage();
 		}
@@ -57,8 +57,8 @@ public class TintPreset extends FilterPreset {
     		this.context = context;
     	}
 		@Override
-		public void onColorChangeListener(int arg0, int arg1, int arg2) {
-			((ToneGroupFilter)filter).setDarkColour((arg2&0xff0000)>>16, (arg2&0xff00)>>8, arg2&0xff);
+		public void onColorChangeListener(int colorBarValue, int alphaBarValue, int color) {
+			((ToneGroupFilter)filter).setDarkColour((color&0xff0000)>>16, (color&0xff00)>>8, color&0xff);
 			if(context instanceof ImageviewActivity)
 				((ImageviewActivity) context).refreshImage();
 		}

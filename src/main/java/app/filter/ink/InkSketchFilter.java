@@ -15,11 +15,11 @@ import project.android.imageprocessing.filter.processing.UnsharpMaskFilter;
 public class InkSketchFilter extends GroupFilter {
     ColorAdjustFilter parameterFilter = new ColorAdjustFilter();
 
-    public InkSketchFilter(Context context, int i, int i2) {
+    public InkSketchFilter(Context context, int textureRes, int strength) {
         SobelEdgeFilter sobelEdgeFilter = new SobelEdgeFilter();
         UnsharpMaskFilter unsharpMaskFilter = FeatureFlags.highQuality ? new UnsharpMaskFilter(1, 8.0f, 0.01f) : new UnsharpMaskFilter(1, 3.0f, 0.03f);
         ColourBurnBlendFilter colourBurnBlendFilter = new ColourBurnBlendFilter();
-        StrengthBitmapOverlayFilter strengthBitmapOverlayFilter = new StrengthBitmapOverlayFilter(context, i, i2);
+        StrengthBitmapOverlayFilter strengthBitmapOverlayFilter = new StrengthBitmapOverlayFilter(context, textureRes, strength);
         this.parameterFilter.addTarget(unsharpMaskFilter);
         unsharpMaskFilter.addTarget(colourBurnBlendFilter);
         sobelEdgeFilter.addTarget(colourBurnBlendFilter);

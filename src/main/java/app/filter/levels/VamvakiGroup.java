@@ -26,7 +26,7 @@ public class VamvakiGroup extends GroupFilter {
         return lutFilter.getFloat(key);
     }
 
-    public VamvakiGroup(Context context, int previewWidth,int previewHeight) {
+    public VamvakiGroup(Context context, int textureRes,int strength) {
 
         lutFilter = new PaperTextureFilter(context, R.drawable.lut_vamvaki);
         lutFilter.setBrightness(0.05f);

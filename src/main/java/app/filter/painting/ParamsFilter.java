@@ -14,10 +14,10 @@ public class ParamsFilter extends BasicFilter {
 
     private int levels;
 
-	public ParamsFilter(int depth, float sigmaSpace, float strength){
-		this.strength = sigmaSpace;
+	public ParamsFilter(int depth, float strength, float threshold){
+		this.strength = strength;
 		this.levels  = depth;
-		this.threshold  = strength;
+		this.threshold  = threshold;
 	}
 
     @Override
