@@ -68,7 +68,7 @@ public class CartoonFilter extends GroupFilter {
 
             monochromeFilter = new MonochromeFilter(new float[]{tone, tone, tone}, 1f);
 
-            ContrastFilterGroup viewGroup = new ContrastFilterGroup(context);
+            ContrastFilterGroup contrastGroup = new ContrastFilterGroup(context);
 
             toonFilter = new SmoothToonFilter(0.17f, 1f, levels);
 
@@ -77,10 +77,10 @@ public class CartoonFilter extends GroupFilter {
 
             monochromeFilter.addTarget(toonFilter);
             toonFilter.addTarget(darkenBlendFilter);
-            viewGroup.addTarget(darkenBlendFilter);
+            contrastGroup.addTarget(darkenBlendFilter);
 
             darkenBlendFilter.registerFilterLocation(toonFilter, 0);
-            darkenBlendFilter.registerFilterLocation(viewGroup, 1);
+            darkenBlendFilter.registerFilterLocation(contrastGroup, 1);
 
 
             saturationFilter = new SaturationFilter(saturation);
@@ -94,7 +94,7 @@ public class CartoonFilter extends GroupFilter {
             blendFilter.registerFilterLocation(darkenBlendFilter, 0);
             blendFilter.registerFilterLocation(saturationFilter, 1);
 
-            registerInitialFilter(viewGroup);
+            registerInitialFilter(contrastGroup);
             registerInitialFilter(monochromeFilter);
             registerInitialFilter(saturationFilter);
 

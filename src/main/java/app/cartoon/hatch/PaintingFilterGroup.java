@@ -15,11 +15,11 @@ public class PaintingFilterGroup extends GroupFilter {
 
     HatchTextureFilter hatchTextureFilter;
 
-    ColorAdjustFilter kuwaharaGroup;
+    ColorAdjustFilter adjustFilter;
 
     public PaintingFilterGroup(Context context) {
 
-        kuwaharaGroup = new ColorAdjustFilter();
+        adjustFilter = new ColorAdjustFilter();
 
         KuwaharaFilter kuwaharaFilter = new KuwaharaFilter(1, 5);
         UnsharpMaskFilter unsharpMaskFilter = new UnsharpMaskFilter(1, 2, 0.03f);
@@ -28,14 +28,14 @@ public class PaintingFilterGroup extends GroupFilter {
 
         CartoonFilter smoothingFilter = new CartoonFilter(context, 2f, 2);
 
-        kuwaharaFilter.addTarget(kuwaharaGroup);
-        kuwaharaGroup.addTarget(unsharpMaskFilter);
+        kuwaharaFilter.addTarget(adjustFilter);
+        adjustFilter.addTarget(unsharpMaskFilter);
         unsharpMaskFilter.addTarget(smoothingFilter);
         smoothingFilter.addTarget(hatchTextureFilter);
         hatchTextureFilter.addTarget(this);
 
         registerInitialFilter(kuwaharaFilter);
-        registerFilter(kuwaharaGroup);
+        registerFilter(adjustFilter);
         registerFilter(unsharpMaskFilter);
         registerFilter(smoothingFilter);
         registerFilter(hatchTextureFilter);
@@ -45,11 +45,11 @@ public class PaintingFilterGroup extends GroupFilter {
 
     @Override
     public void setFloat(String field, float value) {
-        kuwaharaGroup.setFloat(field, value);
+        adjustFilter.setFloat(field, value);
     }
 
     @Override
     public float getFloat(String name) {
-        return kuwaharaGroup.getFloat(name);
+        return adjustFilter.getFloat(name);
     }
 }

@@ -21,14 +21,14 @@ public class CartoonFilter extends GroupFilter {
 		blurFilter = new cartoon.filter.CartoonFilter(context, 2f, 2f);
 		KuwaharaFilter kuwaFilter = new KuwaharaFilter(2, 1.0f);
 		PaperTextureFilter textureFilter = new PaperTextureFilter(context, R.drawable.lut_avgi);
-		edgeFilter.addTarget(this.edgeFilter);
-		this.edgeFilter.addTarget(bitmapOverlayFilter);
+		edgeFilter.addTarget(this.adjustFilter);
+		this.adjustFilter.addTarget(bitmapOverlayFilter);
 		bitmapOverlayFilter.addTarget(kuwaFilter);
 		kuwaFilter.addTarget(blurFilter);
 		blurFilter.addTarget(textureFilter);
 		textureFilter.addTarget(this);
 		registerInitialFilter(edgeFilter);
-		registerFilter(this.edgeFilter);
+		registerFilter(this.adjustFilter);
 		registerFilter(bitmapOverlayFilter);
 		registerFilter(kuwaFilter);
 		registerFilter(blurFilter);
@@ -40,9 +40,9 @@ public class CartoonFilter extends GroupFilter {
 		if (key.equals(FilterPreset.fuzzinessKey)) {
 			return blurFilter.getFloat(key);
 		} else if (key.equals(FilterPreset.contrastKey)) {
-			return this.edgeFilter.getFloat(key);
+			return this.adjustFilter.getFloat(key);
 		} else if (key.equals(FilterPreset.brightnessKey)) {
-			return this.edgeFilter.getFloat(key);
+			return this.adjustFilter.getFloat(key);
 		} else {
 			return 0f;
 		}
@@ -54,12 +54,12 @@ public class CartoonFilter extends GroupFilter {
 		if (key.equals(FilterPreset.fuzzinessKey)) {
 			blurFilter.setFloat(key, value);
 		} else if (key.equals(FilterPreset.contrastKey)) {
-			this.edgeFilter.setFloat(key, value);
+			this.adjustFilter.setFloat(key, value);
 		} else if (key.equals(FilterPreset.brightnessKey)) {
-			this.edgeFilter.setFloat(key, value);
+			this.adjustFilter.setFloat(key, value);
 		}
 	}
 
-	ColorAdjustFilter2 edgeFilter = new ColorAdjustFilter2();
+	ColorAdjustFilter2 adjustFilter = new ColorAdjustFilter2();
 	cartoon.filter.CartoonFilter blurFilter;
 }

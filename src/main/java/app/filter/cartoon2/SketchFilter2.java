@@ -10,21 +10,21 @@ import project.android.imageprocessing.filter.blend.ColourBurnBlendFilter;
 
 public class SketchFilter2 extends GroupFilter {
 
-    ColorAdjustFilter paramFilter = new ColorAdjustFilter();
+    ColorAdjustFilter adjustFilter = new ColorAdjustFilter();
 
     public SketchFilter2(Context context, int resID, int level) {
         super();
         SobelEdgeFilter edgeFilter = new SobelEdgeFilter();
         ColourBurnBlendFilter blend = new ColourBurnBlendFilter();
         TextureOverlayFilter brush = new TextureOverlayFilter(context, resID, level);
-        paramFilter.addTarget(blend);
+        adjustFilter.addTarget(blend);
         edgeFilter.addTarget(blend);
         blend.addTarget(brush);
         // The adjusted image is the blend's first input, the edges its second.
-        blend.registerFilterLocation(paramFilter, 0);
+        blend.registerFilterLocation(adjustFilter, 0);
         blend.registerFilterLocation(edgeFilter, 1);
         brush.addTarget(this);
-        registerInitialFilter(paramFilter);
+        registerInitialFilter(adjustFilter);
         registerInitialFilter(edgeFilter);
         registerFilter(blend);
         registerTerminalFilter(brush);
@@ -32,12 +32,12 @@ public class SketchFilter2 extends GroupFilter {
 
     @Override
     public float getFloat(String key) {
-        return paramFilter.getFloat(key);
+        return adjustFilter.getFloat(key);
     }
 
     @Override
     public void setFloat(String key, float value) {
-        paramFilter.setFloat(key, value);
+        adjustFilter.setFloat(key, value);
     }
 
 }

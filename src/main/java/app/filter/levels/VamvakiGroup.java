@@ -33,22 +33,22 @@ public class VamvakiGroup extends GroupFilter {
         lutFilter.setContrast(1.2f);
         LevelsFilter levelsFilter = new LevelsFilter(4.0f);
         SharpenFilter sharpen = new SharpenFilter(1.0f);
-        CartoonFilter glImageMosaicFilter = new CartoonFilter(context,2.0f,3.0f);
+        CartoonFilter blurFilter = new CartoonFilter(context,2.0f,3.0f);
 
         BilateralCotrastFilter smooth = new BilateralCotrastFilter(-4.0f, 1);
         ParamsFilter paramsFilter = new ParamsFilter(1,12.0f,0.02f);
         smooth.addTarget(lutFilter);
         lutFilter.addTarget(paramsFilter);
         paramsFilter.addTarget(levelsFilter);
-        levelsFilter.addTarget(glImageMosaicFilter);
-        glImageMosaicFilter.addTarget(sharpen);
+        levelsFilter.addTarget(blurFilter);
+        blurFilter.addTarget(sharpen);
         sharpen.addTarget(this);
 
         this.registerInitialFilter(smooth);
 
         this.registerFilter(lutFilter);
         this.registerFilter(levelsFilter);
-        this.registerFilter(glImageMosaicFilter);
+        this.registerFilter(blurFilter);
         this.registerFilter(paramsFilter);
         this.registerTerminalFilter(sharpen);
     }

@@ -15,7 +15,7 @@ public class MatteGroupFilter extends GroupFilter {
 
 
     ColorAdjustFilter adjustFilter;
-    float paramValue = -0.1f;
+    float brightness = -0.1f;
 
     public MatteGroupFilter(Context context) {
         super();

@@ -39,13 +39,13 @@ public class PaintingFilter extends GroupFilter {
         lutFilter.setSaturation(1.6f);
         lutFilter.setBrightness(0.1f);
 
-        PlainOutputFilter f = new PlainOutputFilter();
+        PlainOutputFilter outputFilter = new PlainOutputFilter();
 
         bilateralCotrastFilter.addTarget(usmFilter);
         usmFilter.addTarget(primaryFilter);
         primaryFilter.addTarget(lutFilter);
-        lutFilter.addTarget(f);
-        f.addTarget(this);
+        lutFilter.addTarget(outputFilter);
+        outputFilter.addTarget(this);
 
         registerInitialFilter(bilateralCotrastFilter);
 
@@ -53,7 +53,7 @@ public class PaintingFilter extends GroupFilter {
         registerFilter(usmFilter);
         registerFilter(lutFilter);
 
-        registerTerminalFilter(f);
+        registerTerminalFilter(outputFilter);
     }
 
     @Override

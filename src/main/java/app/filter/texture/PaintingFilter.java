@@ -22,23 +22,23 @@ public class PaintingFilter extends GroupFilter {
         this.lutFilter = new PaperTextureFilter(context, R.drawable.lut_malako);
         this.lutFilter.setBrightness(-0.05f);
         FabricTextureFilter fabricTextureFilter = new FabricTextureFilter(context, R.drawable.fabric);
-        BasicFilter filter;
-        BasicFilter filter2;
+        BasicFilter smoothFilter;
+        BasicFilter sharpenFilter;
         if (FeatureFlags.highQuality) {
-            filter = new CartoonFilter(context, 2.0f, 3.0f);
-            filter2 = new ParamsFilter(1, 4.0f, 0.03f);
+            smoothFilter = new CartoonFilter(context, 2.0f, 3.0f);
+            sharpenFilter = new ParamsFilter(1, 4.0f, 0.03f);
         } else {
-            filter = new KuwaharaFilter(2, 2.0f);
-            filter2 = new UnsharpMaskFilter(1, 1.0f, 0.03f);
+            smoothFilter = new KuwaharaFilter(2, 2.0f);
+            sharpenFilter = new UnsharpMaskFilter(1, 1.0f, 0.03f);
         }
-        this.lutFilter.addTarget(filter2);
-        filter2.addTarget(fabricTextureFilter);
-        fabricTextureFilter.addTarget(filter);
-        filter.addTarget(this);
+        this.lutFilter.addTarget(sharpenFilter);
+        sharpenFilter.addTarget(fabricTextureFilter);
+        fabricTextureFilter.addTarget(smoothFilter);
+        smoothFilter.addTarget(this);
         registerInitialFilter(this.lutFilter);
-        registerFilter(filter2);
+        registerFilter(sharpenFilter);
         registerFilter(fabricTextureFilter);
-        registerTerminalFilter(filter);
+        registerTerminalFilter(smoothFilter);
     }
 
     @Override
