@@ -12,8 +12,7 @@ import project.android.imageprocessing.filter.BasicFilter;
 public class StoryItem extends FilterPreset {
     @Override
     public BasicFilter createFilter(Context context) {
-        FairyTaleFilter filter = new FairyTaleFilter(context);
-        this.filter = filter;
+        this.filter = new FairyTaleFilter(context);
         return this.filter;
     }
 
