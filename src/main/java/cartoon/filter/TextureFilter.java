@@ -12,9 +12,9 @@ public class TextureFilter extends BasicFilter {
     public void allocateFramebufferTexture() {
         // Half-float RGBA texture when enabled, otherwise 8-bit RGBA
         if (FeatureFlags.enabled) {
-            GLES30.glTexImage2D(3553, 0, 34842, getWidth(), getHeight(), 0, 6408, 5131, null);
+            GLES30.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES30.GL_RGBA16F, getWidth(), getHeight(), 0, GLES20.GL_RGBA, GLES30.GL_HALF_FLOAT, null);
         } else {
-            GLES20.glTexImage2D(3553, 0, 6408, getWidth(), getHeight(), 0, 6408, 5121, null);
+            GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_RGBA, getWidth(), getHeight(), 0, GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, null);
         }
     }
 }
