@@ -25,8 +25,8 @@ public class SharpenCartoonFilter extends GroupFilter {
     }
 
     @Override
-    public void setFloat(String name, float od) {
-        sharpness = od;
+    public void setFloat(String name, float value) {
+        sharpness = value;
         cartoonFilter.setFloat(name, sharpness);
     }
 

@@ -42,12 +42,12 @@ public class PaintLutFilter extends GroupFilter {
     }
 
     @Override
-    public void setFloat(String filterId, float paramFloat) {
-        lutFilter.setFloat(filterId, paramFloat);
+    public void setFloat(String key, float value) {
+        lutFilter.setFloat(key, value);
     }
 
     @Override
-    public float getFloat(String filterId) {
-        return lutFilter.getFloat(filterId);
+    public float getFloat(String key) {
+        return lutFilter.getFloat(key);
     }
 }

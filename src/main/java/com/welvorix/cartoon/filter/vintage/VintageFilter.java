@@ -48,21 +48,21 @@ public class VintageFilter extends GroupFilter {
 
 
     @Override
-    public float getFloat(String filterId) {
-        if (filterId.equals(FilterPreset.fuzzinessKey)) {
-            return gainFilter.getFloat(filterId);
+    public float getFloat(String key) {
+        if (key.equals(FilterPreset.fuzzinessKey)) {
+            return gainFilter.getFloat(key);
         }
-        return lutFilter.getFloat(filterId);
+        return lutFilter.getFloat(key);
 
     }
 
     @Override
-    public void setFloat(String filterId, float paramFloat) {
+    public void setFloat(String key, float value) {
 
-        if (filterId.equals(FilterPreset.fuzzinessKey)) {
-            gainFilter.setFloat(filterId, paramFloat);
+        if (key.equals(FilterPreset.fuzzinessKey)) {
+            gainFilter.setFloat(key, value);
         } else {
-            lutFilter.setFloat(filterId, paramFloat);
+            lutFilter.setFloat(key, value);
         }
     }
 
