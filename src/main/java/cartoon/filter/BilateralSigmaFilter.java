@@ -22,13 +22,13 @@ public class BilateralSigmaFilter extends TextureFilter {
     }
 
     @Override
-    public void newTextureReady(int position, GLTextureOutputRenderer textureRenderer, boolean acceptsNewFBO) {
-        if (acceptsNewFBO) {
+    public void newTextureReady(int texture, GLTextureOutputRenderer source, boolean newData) {
+        if (newData) {
             markAsDirty();
         }
-        this.textureIn = position;
-        setWidth(textureRenderer.getWidth());
-        setHeight(textureRenderer.getHeight());
+        this.textureIn = texture;
+        setWidth(source.getWidth());
+        setHeight(source.getHeight());
         onDrawFrame();
     }
 

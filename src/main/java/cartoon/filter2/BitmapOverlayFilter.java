@@ -45,7 +45,7 @@ public class BitmapOverlayFilter extends MultiInputFilter {
     }
 
     @Override
-    public void newTextureReady(int inputTextureId, GLTextureOutputRenderer renderer, boolean isOES) {
+    public void newTextureReady(int inputTextureId, GLTextureOutputRenderer renderer, boolean newData) {
         if (filterLocations.size() < 2 || !renderer.equals(filterLocations.get(0))) {
                 /*
                  * If there are less than two sources, or the first source of is
@@ -61,7 +61,7 @@ public class BitmapOverlayFilter extends MultiInputFilter {
         if (textureId == 0) {
             textureId = ImageHelper.bitmapToTexture(bitmap);
         }
-        super.newTextureReady(textureId, this, isOES);
-        super.newTextureReady(inputTextureId, renderer, isOES);
+        super.newTextureReady(textureId, this, newData);
+        super.newTextureReady(inputTextureId, renderer, newData);
     }
 }

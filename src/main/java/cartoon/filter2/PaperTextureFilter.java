@@ -55,7 +55,7 @@ public class PaperTextureFilter extends MultiInputFilter {
     }
 
     @Override
-    public void newTextureReady(int inputTexId, GLTextureOutputRenderer renderer, boolean isBlend) {
+    public void newTextureReady(int inputTexId, GLTextureOutputRenderer renderer, boolean newData) {
         // input goes to slot 0, the overlay texture of this filter to slot 1
         if (filterLocations.size()<2||!renderer.equals(filterLocations.get(0))){
             clearRegisteredFilterLocations();
@@ -65,8 +65,8 @@ public class PaperTextureFilter extends MultiInputFilter {
             if (textureId==0){
                 textureId = ImageHelper.bitmapToTexture(overlayBitmap);
             }
-        super.newTextureReady(textureId,this,isBlend);
-        super.newTextureReady(inputTexId,renderer,isBlend);
+        super.newTextureReady(textureId,this,newData);
+        super.newTextureReady(inputTexId,renderer,newData);
     }
 
     @Override

@@ -51,7 +51,7 @@ public class ResourceTextureFilter extends MultiInputFilter {
     }
 
     @Override
-    public void newTextureReady(int inputTexId, GLTextureOutputRenderer renderer, boolean isBlend) {
+    public void newTextureReady(int inputTexId, GLTextureOutputRenderer renderer, boolean newData) {
         // input goes to slot 0, the resource texture of this filter to slot 1
         if (filterLocations.size()<2||!renderer.equals(filterLocations.get(0))){
             clearRegisteredFilterLocations();
@@ -61,8 +61,8 @@ public class ResourceTextureFilter extends MultiInputFilter {
         if (textureId==0) {
             textureId = ImageHelper.bitmapToTexture(textureBitmap) ;
         }
-        super.newTextureReady(textureId,this,isBlend);
-        super.newTextureReady(inputTexId,renderer,isBlend);
+        super.newTextureReady(textureId,this,newData);
+        super.newTextureReady(inputTexId,renderer,newData);
     }
 
     @Override

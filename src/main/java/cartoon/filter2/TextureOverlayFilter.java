@@ -47,7 +47,7 @@ public class TextureOverlayFilter extends MultiInputFilter{
     }
 
     @Override
-    public void newTextureReady(int inputTexId, GLTextureOutputRenderer inputRenderer, boolean recycle) {
+    public void newTextureReady(int inputTexId, GLTextureOutputRenderer inputRenderer, boolean newData) {
         // Input 0 is the incoming image, input 1 is the overlay bitmap supplied by this filter itself
         if(filterLocations.size() < 2 || !inputRenderer.equals(filterLocations.get(0))){
             clearRegisteredFilterLocations();
@@ -57,8 +57,8 @@ public class TextureOverlayFilter extends MultiInputFilter{
         if(textureId == 0){
             textureId = ImageHelper.bitmapToTexture(bitmap);
         }
-        super.newTextureReady(textureId, this, recycle);
-        super.newTextureReady(inputTexId, inputRenderer, recycle);
+        super.newTextureReady(textureId, this, newData);
+        super.newTextureReady(inputTexId, inputRenderer, newData);
     }
 
     public TextureOverlayFilter(Context context, int resourceId, int strength) {

@@ -22,7 +22,7 @@ public class PaperTextureFilter extends MultiInputFilter {
     }
 
     @Override
-    public void newTextureReady(int textureId, GLTextureOutputRenderer inputTextureRenderer, boolean isNewTexture) {
+    public void newTextureReady(int inputTextureId, GLTextureOutputRenderer inputTextureRenderer, boolean isNewTexture) {
         // Register the incoming renderer as input 0 and this filter's paper texture as input 1.
         if (this.filterLocations.size() < 2 || !inputTextureRenderer.equals(this.filterLocations.get(0))) {
             clearRegisteredFilterLocations();
@@ -33,7 +33,7 @@ public class PaperTextureFilter extends MultiInputFilter {
             this.textureId = ImageHelper.bitmapToTexture(this.paperBitmap);
         }
         super.newTextureReady(this.textureId, this, isNewTexture);
-        super.newTextureReady(textureId, inputTextureRenderer, isNewTexture);
+        super.newTextureReady(inputTextureId, inputTextureRenderer, isNewTexture);
     }
 
     public PaperTextureFilter(Context context, int textureRes) {

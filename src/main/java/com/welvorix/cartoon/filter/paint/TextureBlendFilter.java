@@ -54,18 +54,18 @@ public class TextureBlendFilter extends MultiInputFilter {
     }
 
     @Override
-    public void newTextureReady(int textureId, GLTextureOutputRenderer texture, boolean newTextureReady) {
+    public void newTextureReady(int inputTextureId, GLTextureOutputRenderer renderer, boolean newData) {
         // The incoming texture is input 0, this filter's own bitmap texture is input 1
-        if (filterLocations.size() < 2 || !texture.equals(filterLocations.get(0))) {
+        if (filterLocations.size() < 2 || !renderer.equals(filterLocations.get(0))) {
             clearRegisteredFilterLocations();
-            registerFilterLocation(texture, 0);
+            registerFilterLocation(renderer, 0);
             registerFilterLocation(this, 1);
         }
         if (this.textureId == 0) {
             this.textureId = ImageHelper.bitmapToTexture(bitmap);
         }
-        super.newTextureReady(this.textureId, this, newTextureReady);
-        super.newTextureReady(textureId, texture, newTextureReady);
+        super.newTextureReady(this.textureId, this, newData);
+        super.newTextureReady(inputTextureId, renderer, newData);
     }
 
     @Override
