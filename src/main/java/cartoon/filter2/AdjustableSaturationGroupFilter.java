@@ -16,11 +16,11 @@ public class AdjustableSaturationGroupFilter extends GroupFilter {
     ColorAdjustFilter innerFilter = new ColorAdjustFilter();
     SaturationFilter saturationFilter;
 
-    public AdjustableSaturationGroupFilter(Context context, int imageWidth, int imageHeight) {
+    public AdjustableSaturationGroupFilter(Context context, int overlayResourceId, int overlayStrength) {
         super();
 
         CartoonFilter cartoonFilter = new CartoonFilter(context, 2.0f, 2.0f);
-        SharpenGroupFilter sharpenFilter = new SharpenGroupFilter(context, imageWidth, imageHeight);
+        SharpenGroupFilter sharpenFilter = new SharpenGroupFilter(context, overlayResourceId, overlayStrength);
 
         saturationFilter = new SaturationFilter(saturation);
 

@@ -10,9 +10,9 @@ import project.android.imageprocessing.filter.effect.KuwaharaFilter;
 public class PaintGroupFilter extends GroupFilter {
 
     CartoonFilterGroup paintFilter;
-    public PaintGroupFilter(Context context, int overlayStrength, int internalStrength, int w, boolean isInternetOverlay, int h){
+    public PaintGroupFilter(Context context, int overlayResourceId, int overlayStrength, int blendFilterType, boolean isGLOnly, int sharpnessFilterStrength){
         KuwaharaFilter kuwaharaFilter = new KuwaharaFilter(1, 5.0f);
-        paintFilter = new CartoonFilterGroup(context,overlayStrength,internalStrength,w,isInternetOverlay,h);
+        paintFilter = new CartoonFilterGroup(context,overlayResourceId,overlayStrength,blendFilterType,isGLOnly,sharpnessFilterStrength);
         paintFilter.setFloat(FilterPreset.brightnessKey,3.0f);
         kuwaharaFilter.addTarget(paintFilter);
         paintFilter.addTarget(this);

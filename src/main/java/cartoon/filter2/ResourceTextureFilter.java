@@ -20,7 +20,7 @@ public class ResourceTextureFilter extends MultiInputFilter {
     private Bitmap textureBitmap;
     private int textureId;
 
-    public ResourceTextureFilter(Context context, int resId, int strengh){
+    public ResourceTextureFilter(Context context, int resId, int strength){
         super(2);
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inScaled=false;
@@ -30,7 +30,7 @@ public class ResourceTextureFilter extends MultiInputFilter {
             textureBitmap =BitmapFactory.decodeResource(context.getResources(),resId,options);
             BitmapCache.getInstance().putBitmap(resId,textureBitmap);
         }
-        strength = strengh;
+        this.strength = strength;
     }
 
     @Override

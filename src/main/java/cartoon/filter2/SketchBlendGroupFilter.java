@@ -9,13 +9,13 @@ import project.android.imageprocessing.filter.effect.SketchFilter;
 
 public class SketchBlendGroupFilter extends GroupFilter {
 
-    public SketchBlendGroupFilter(boolean isColorBrun) {
+    public SketchBlendGroupFilter(boolean isColorBurn) {
         super();
 
         SketchFilter sketchFilter = new SketchFilter();
         SaturationFilter saturationFilter = new SaturationFilter(1.0f);
         MultiInputFilter blendFilter;
-        if (isColorBrun) {
+        if (isColorBurn) {
             blendFilter = new ColourBurnBlendFilter();
         } else {
             blendFilter = new LinearBurnBlendFilter();
