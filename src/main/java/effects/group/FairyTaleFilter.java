@@ -21,18 +21,18 @@ public class FairyTaleFilter extends GroupFilter {
 
     public FairyTaleFilter(Context context) {
         UnsharpMaskFilter sharpenFilter = new UnsharpMaskFilter(2, 4, 0.05f);
-        PassthroughFilter endFilter = new PassthroughFilter();
+        PassthroughFilter passthroughFilter = new PassthroughFilter();
         ContrastFilter contrastFilter = new ContrastFilter(1.4f);
         edgeFilter = new CartoonFilter(context, 2, 2);
         lookupFilter = new PaperTextureFilter(context, R.drawable.fairy_tale);
         sharpenFilter.addTarget(contrastFilter);
-        contrastFilter.addTarget(endFilter);
-        endFilter.addTarget(edgeFilter);
+        contrastFilter.addTarget(passthroughFilter);
+        passthroughFilter.addTarget(edgeFilter);
         edgeFilter.addTarget(lookupFilter);
         lookupFilter.addTarget(this);
 
         this.registerInitialFilter(sharpenFilter);
-        this.registerFilter(endFilter);
+        this.registerFilter(passthroughFilter);
         this.registerFilter(contrastFilter);
         this.registerFilter(edgeFilter);
         this.registerTerminalFilter(lookupFilter);

@@ -14,7 +14,7 @@ import project.android.imageprocessing.filter.processing.UnsharpMaskFilter;
 
 public class PaperBlendGroupFilter extends GroupFilter {
     CartoonFilter blurFilter;
-    ColorAdjustFilter2 edgeFilter = new ColorAdjustFilter2();
+    ColorAdjustFilter2 colorAdjustFilter = new ColorAdjustFilter2();
 
     public PaperBlendGroupFilter(Context context) {
         UnsharpMaskFilter usmFilter = new UnsharpMaskFilter(2, 1.0f, 0.05f);
@@ -23,8 +23,8 @@ public class PaperBlendGroupFilter extends GroupFilter {
         SaturationFilter satFilter = new SaturationFilter(1.0f);
         ColourBlendFilter colourBlendFilter = new ColourBlendFilter();
         usmFilter.addTarget(this.blurFilter);
-        this.blurFilter.addTarget(this.edgeFilter);
-        this.edgeFilter.addTarget(paperFilter);
+        this.blurFilter.addTarget(this.colorAdjustFilter);
+        this.colorAdjustFilter.addTarget(paperFilter);
         paperFilter.addTarget(colourBlendFilter);
         satFilter.addTarget(colourBlendFilter);
         colourBlendFilter.addTarget(this);
@@ -33,18 +33,18 @@ public class PaperBlendGroupFilter extends GroupFilter {
         registerInitialFilter(satFilter);
         registerInitialFilter(usmFilter);
         registerFilter(this.blurFilter);
-        registerFilter(this.edgeFilter);
+        registerFilter(this.colorAdjustFilter);
         registerFilter(paperFilter);
         registerTerminalFilter(colourBlendFilter);
     }
 
     @Override
     public float getFloat(String key) {
-        return this.edgeFilter.getFloat(key);
+        return this.colorAdjustFilter.getFloat(key);
     }
 
     @Override
     public void setFloat(String key, float value) {
-        this.edgeFilter.setFloat(key, value);
+        this.colorAdjustFilter.setFloat(key, value);
     }
 }

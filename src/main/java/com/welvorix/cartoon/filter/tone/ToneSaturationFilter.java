@@ -16,7 +16,7 @@ import project.android.imageprocessing.filter.processing.WideBluFilter;
 public class ToneSaturationFilter extends GroupFilter {
     WideBluFilter blurFilter;
     SaturationFilter saturationFilter;
-    ColorAdjustFilter toneGroup;
+    ColorAdjustFilter colorAdjustFilter;
     float blurRadius = 0.003f;
     float saturation = 0.8f;
 
@@ -25,15 +25,15 @@ public class ToneSaturationFilter extends GroupFilter {
         CartoonFilter cartoonFilter = new CartoonFilter(context, 2.0F, 2.0F);
         Point[] p = new Point[]{new Point(122, 0), new Point(123, 255), new Point(255, 255)};
         ToneCurveFilter toneFilter = new ToneCurveFilter(p, p, p, p);
-        toneGroup = new ColorAdjustFilter();
+        colorAdjustFilter = new ColorAdjustFilter();
         saturationFilter = new SaturationFilter(saturation);
 
-        toneGroup.addTarget(cartoonFilter);
+        colorAdjustFilter.addTarget(cartoonFilter);
         cartoonFilter.addTarget(toneFilter);
         toneFilter.addTarget(saturationFilter);
         saturationFilter.addTarget(this);
 
-        registerInitialFilter(toneGroup);
+        registerInitialFilter(colorAdjustFilter);
         registerFilter(cartoonFilter);
         registerFilter(toneFilter);
         registerTerminalFilter(saturationFilter);
@@ -47,9 +47,9 @@ public class ToneSaturationFilter extends GroupFilter {
             if (blurFilter != null)
                 blurFilter.setBlurRadius(blurRadius);
         } else if (name.equals(FilterPreset.contrastKey)) { // 饱和度
-            toneGroup.setFloat(FilterPreset.saturationKey, value);
+            colorAdjustFilter.setFloat(FilterPreset.saturationKey, value);
         } else if (name.equals(FilterPreset.brightnessKey)) { //亮度
-            toneGroup.setFloat(FilterPreset.brightnessKey, value);
+            colorAdjustFilter.setFloat(FilterPreset.brightnessKey, value);
         } else if (name.equals(FilterPreset.saturationKey)) {
             saturation = value / 10f + 0;
             saturationFilter.setSaturation(saturation);
@@ -61,9 +61,9 @@ public class ToneSaturationFilter extends GroupFilter {
         if (name.equals(FilterPreset.levelsKey)) {
             return blurRadius * 1000;
         } else if (name.equals(FilterPreset.contrastKey)) {
-            return toneGroup.getFloat(FilterPreset.saturationKey);
+            return colorAdjustFilter.getFloat(FilterPreset.saturationKey);
         } else if (name.equals(FilterPreset.brightnessKey)) {
-            return toneGroup.getFloat(FilterPreset.brightnessKey);
+            return colorAdjustFilter.getFloat(FilterPreset.brightnessKey);
         } else if (name.equals(FilterPreset.saturationKey)) {
             return (saturation * 10);
         }

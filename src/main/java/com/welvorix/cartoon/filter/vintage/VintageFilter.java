@@ -16,7 +16,7 @@ import project.android.imageprocessing.filter.processing.UnsharpMaskFilter;
 public class VintageFilter extends GroupFilter {
 
     PaperTextureFilter lutFilter;
-    CartoonFilter gainFilter;
+    CartoonFilter cartoonFilter;
 
     public VintageFilter(Context context) {
 
@@ -26,21 +26,21 @@ public class VintageFilter extends GroupFilter {
         TextureOverlayFilter matteFilter = new TextureOverlayFilter(context, R.drawable.matte);
 
         UnsharpMaskFilter sharpenFilter = new UnsharpMaskFilter(1, 1.0F);
-        gainFilter = new CartoonFilter(context, 2.0F, 2.0F);
-        KuwaharaFilter kuwaharaFilter2 = new KuwaharaFilter(1, 3.0f);
+        cartoonFilter = new CartoonFilter(context, 2.0F, 2.0F);
+        KuwaharaFilter kuwaharaFilter = new KuwaharaFilter(1, 3.0f);
         UnsharpMaskFilter sharpenFilter2 = new UnsharpMaskFilter(2, 2.0F, 0.03f);
 
         lutFilter.addTarget(sharpenFilter2);
         sharpenFilter2.addTarget(matteFilter);
-        matteFilter.addTarget(gainFilter);
-        gainFilter.addTarget(kuwaharaFilter2);
-        kuwaharaFilter2.addTarget(sharpenFilter);
+        matteFilter.addTarget(cartoonFilter);
+        cartoonFilter.addTarget(kuwaharaFilter);
+        kuwaharaFilter.addTarget(sharpenFilter);
         sharpenFilter.addTarget(this);
 
         registerInitialFilter(lutFilter);
         registerFilter(matteFilter);
-        registerFilter(gainFilter);
-        registerFilter(kuwaharaFilter2);
+        registerFilter(cartoonFilter);
+        registerFilter(kuwaharaFilter);
         registerFilter(sharpenFilter2);
         registerTerminalFilter(sharpenFilter);
 
@@ -50,7 +50,7 @@ public class VintageFilter extends GroupFilter {
     @Override
     public float getFloat(String key) {
         if (key.equals(FilterPreset.fuzzinessKey)) {
-            return gainFilter.getFloat(key);
+            return cartoonFilter.getFloat(key);
         }
         return lutFilter.getFloat(key);
 
@@ -60,7 +60,7 @@ public class VintageFilter extends GroupFilter {
     public void setFloat(String key, float value) {
 
         if (key.equals(FilterPreset.fuzzinessKey)) {
-            gainFilter.setFloat(key, value);
+            cartoonFilter.setFloat(key, value);
         } else {
             lutFilter.setFloat(key, value);
         }
