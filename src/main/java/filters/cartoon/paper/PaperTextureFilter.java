@@ -51,9 +51,8 @@ public class PaperTextureFilter extends MultiInputFilter {
     @Override
     public void destroy() {
         super.destroy();
-        int i = this.textureId;
-        if (i != 0) {
-            GLES20.glDeleteTextures(1, new int[]{i}, 0);
+        if (this.textureId != 0) {
+            GLES20.glDeleteTextures(1, new int[]{this.textureId}, 0);
             this.textureId = 0;
         }
     }
