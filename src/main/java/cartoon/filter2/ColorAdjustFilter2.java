@@ -33,8 +33,8 @@ public class ColorAdjustFilter2 extends BasicFilter {
             contrast = value*0.15f+0.5f;
     }
 
-    public void setSaturation(float satu){
-        this.saturation = satu;
+    public void setSaturation(float saturation){
+        this.saturation = saturation;
     }
 
     @Override
@@ -60,8 +60,8 @@ public class ColorAdjustFilter2 extends BasicFilter {
 
     }
 
-    public void setContrast(float contrasParam){
-        this.contrast = contrasParam;
+    public void setContrast(float contrast){
+        this.contrast = contrast;
     }
 
     @Override

@@ -94,8 +94,8 @@ public class PaperTextureFilter extends MultiInputFilter {
         this.brightness = brightness;
     }
 
-    public void setContrast(float contrastParam){
-        this.contrast = contrastParam;
+    public void setContrast(float contrast){
+        this.contrast = contrast;
     }
 
     @Override
@@ -119,8 +119,8 @@ public class PaperTextureFilter extends MultiInputFilter {
         brightnessLocation = GLES20.glGetUniformLocation(programHandle,"u_Brightness");
     }
 
-    public void setSaturation(float satu){
-        this.saturation = satu;
+    public void setSaturation(float saturation){
+        this.saturation = saturation;
     }
 
 }
