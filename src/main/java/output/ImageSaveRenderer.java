@@ -67,21 +67,21 @@ public class ImageSaveRenderer extends GLRenderer implements GLTextureInputRende
         GLES20.glGenFramebuffers(1, this.framebuffers, 0);
         GLES20.glGenRenderbuffers(1, this.renderbuffers, 0);
         GLES20.glGenTextures(1, this.textures, 0);
-        GLES20.glBindFramebuffer(36160, this.framebuffers[0]);
-        GLES20.glActiveTexture(33984);
-        GLES20.glBindTexture(3553, this.textures[0]);
-        GLES20.glTexImage2D(3553, 0, 6408, getWidth(), getHeight(), 0, 6408, 5121, null);
-        GLES20.glTexParameteri(3553, 10242, 33071);
-        GLES20.glTexParameteri(3553, 10243, 33071);
-        GLES20.glTexParameteri(3553, 10240, 9729);
-        GLES20.glTexParameteri(3553, 10241, 9729);
-        GLES20.glFramebufferTexture2D(36160, 36064, 3553, this.textures[0], 0);
+        GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, this.framebuffers[0]);
+        GLES20.glActiveTexture(GLES20.GL_TEXTURE0);
+        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.textures[0]);
+        GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_RGBA, getWidth(), getHeight(), 0, GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, null);
+        GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+        GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
+        GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+        GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
+        GLES20.glFramebufferTexture2D(GLES20.GL_FRAMEBUFFER, GLES20.GL_COLOR_ATTACHMENT0, GLES20.GL_TEXTURE_2D, this.textures[0], 0);
 
-        GLES20.glBindRenderbuffer(36161, this.renderbuffers[0]);
-        GLES20.glRenderbufferStorage(36161, 33189, getWidth(), getHeight());
-        GLES20.glFramebufferRenderbuffer(36160, 36096, 36161, this.renderbuffers[0]);
-        int status = GLES20.glCheckFramebufferStatus(36160);
-        if (status != 36053) {
+        GLES20.glBindRenderbuffer(GLES20.GL_RENDERBUFFER, this.renderbuffers[0]);
+        GLES20.glRenderbufferStorage(GLES20.GL_RENDERBUFFER, GLES20.GL_DEPTH_COMPONENT16, getWidth(), getHeight());
+        GLES20.glFramebufferRenderbuffer(GLES20.GL_FRAMEBUFFER, GLES20.GL_DEPTH_ATTACHMENT, GLES20.GL_RENDERBUFFER, this.renderbuffers[0]);
+        int status = GLES20.glCheckFramebufferStatus(GLES20.GL_FRAMEBUFFER);
+        if (status != GLES20.GL_FRAMEBUFFER_COMPLETE) {
             throw new RuntimeException(this + ServiceNames.decode("") + status + ServiceNames.decode("") + GLES20.glGetError());
         }
     }
@@ -124,12 +124,12 @@ public class ImageSaveRenderer extends GLRenderer implements GLTextureInputRende
                 this.setupFramebuffer();
             }
 
-            GLES20.glBindFramebuffer(36160, this.framebuffers[0]);
+            GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, this.framebuffers[0]);
             super.drawFrame();
             IntBuffer ib = IntBuffer.allocate(this.getWidth() * this.getHeight());
             ((Buffer)ib).position(0);
-            GLES20.glReadPixels(0, 0, this.getWidth(), this.getHeight(), 6408, 5121, ib);
-            GLES20.glBindFramebuffer(36160, 0);
+            GLES20.glReadPixels(0, 0, this.getWidth(), this.getHeight(), GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, ib);
+            GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
             int[] pixels = ib.array();
 
             // swap the red and blue channels (RGBA read order to ARGB)
