@@ -4,6 +4,7 @@ import android.opengl.EGL14;
 import android.opengl.EGLConfig;
 import android.opengl.EGLContext;
 import android.opengl.EGLDisplay;
+import android.opengl.EGLExt;
 import android.opengl.EGLSurface;
 import android.util.Log;
 
@@ -37,7 +38,7 @@ public final class LabelResolver {
             throw new RuntimeException(ServiceNames.decode(""));
         if (shareContext == null)
             shareContext = EGL14.EGL_NO_CONTEXT;
-        this.display = EGL14.eglGetDisplay(0);
+        this.display = EGL14.eglGetDisplay(EGL14.EGL_DEFAULT_DISPLAY);
         if (this.display == EGL14.EGL_NO_DISPLAY)
             throw new RuntimeException(ServiceNames.decode(""));
         int[] arrayOfInt = new int[2];
@@ -48,8 +49,8 @@ public final class LabelResolver {
         if ((flags & 0x2) != 0) {
             EGLConfig c = chooseConfig(flags, 3);
             if (c != null) {
-                EGLContext cx = EGL14.eglCreateContext(this.display, c, shareContext, new int[] { 12440, 3, 12344 }, 0);
-                if (EGL14.eglGetError() == 12288) {
+                EGLContext cx = EGL14.eglCreateContext(this.display, c, shareContext, new int[] { EGL14.EGL_CONTEXT_CLIENT_VERSION, 3, EGL14.EGL_NONE }, 0);
+                if (EGL14.eglGetError() == EGL14.EGL_SUCCESS) {
                     this.config = c;
                     this.context = cx;
                     this.version = 3;
@@ -60,24 +61,24 @@ public final class LabelResolver {
             EGLConfig c = chooseConfig(flags, 2);
             if (c == null)
                 throw new RuntimeException(ServiceNames.decode(""));
-            EGLContext cx = EGL14.eglCreateContext(this.display, c, shareContext, new int[] { 12440, 2, 12344 }, 0);
+            EGLContext cx = EGL14.eglCreateContext(this.display, c, shareContext, new int[] { EGL14.EGL_CONTEXT_CLIENT_VERSION, 2, EGL14.EGL_NONE }, 0);
             checkEglError(ServiceNames.decode(""));
             this.config = c;
             this.context = cx;
             this.version = 2;
         }
         int[] arrayOfInt1 = new int[1];
-        EGL14.eglQueryContext(this.display, this.context, 12440, arrayOfInt1, 0);
+        EGL14.eglQueryContext(this.display, this.context, EGL14.EGL_CONTEXT_CLIENT_VERSION, arrayOfInt1, 0);
         Log.d("", (new StringBuilder()).insert(0, ServiceNames.decode("")).append(arrayOfInt1[0]).toString());
     }
 
     private EGLConfig chooseConfig(int flags, int major) {
         EGLConfig config = null;
         // ES3 时同时请求 ES3 与 ES2 位，否则只请求 ES2 位
-        int renderableTypeFlag = major >= 3 ? 68 : 4;
-        int[] arrayOfInt = { 12324, 8, 12323, 8, 12322, 8, 12321, 8, 12352, renderableTypeFlag, 12344, 0, 12344 };
+        int renderableTypeFlag = major >= 3 ? EGLExt.EGL_OPENGL_ES3_BIT_KHR | EGL14.EGL_OPENGL_ES2_BIT : EGL14.EGL_OPENGL_ES2_BIT;
+        int[] arrayOfInt = { EGL14.EGL_RED_SIZE, 8, EGL14.EGL_GREEN_SIZE, 8, EGL14.EGL_BLUE_SIZE, 8, EGL14.EGL_ALPHA_SIZE, 8, EGL14.EGL_RENDERABLE_TYPE, renderableTypeFlag, EGL14.EGL_NONE, 0, EGL14.EGL_NONE };
         if ((flags & 0x1) != 0) {
-            arrayOfInt[arrayOfInt.length - 3] = 12610;
+            arrayOfInt[arrayOfInt.length - 3] = EGLExt.EGL_RECORDABLE_ANDROID;
             arrayOfInt[arrayOfInt.length - 2] = 1;
         }
         EGLConfig[] configs = new EGLConfig[1];
@@ -131,7 +132,7 @@ public final class LabelResolver {
     }
 
     public EGLSurface createPbufferSurface(int width, int height) {
-        EGLSurface eglSurface = EGL14.eglCreatePbufferSurface(display, config, new int[] { 12375, width, 12374, height, 12344 }, 0);
+        EGLSurface eglSurface = EGL14.eglCreatePbufferSurface(display, config, new int[] { EGL14.EGL_WIDTH, width, EGL14.EGL_HEIGHT, height, EGL14.EGL_NONE }, 0);
         checkEglError(ServiceNames.decode(""));
         if (eglSurface == null)
             throw new RuntimeException(ServiceNames.decode(""));
@@ -139,14 +140,14 @@ public final class LabelResolver {
     }
 
     public EGLSurface createWindowSurface(Object surface) {
-        EGLSurface eglSurface = EGL14.eglCreateWindowSurface(display, config, surface, new int[] { 12344 }, 0);
+        EGLSurface eglSurface = EGL14.eglCreateWindowSurface(display, config, surface, new int[] { EGL14.EGL_NONE }, 0);
         checkEglError("eglCreateWindowSurface");
         return eglSurface;
     }
 
     private void checkEglError(String label) {
         int i = EGL14.eglGetError();
-        if (i != 12288)
+        if (i != EGL14.EGL_SUCCESS)
             throw new RuntimeException((new StringBuilder())
                     .insert(0, label).append(ServiceNames.decode("")).append(Integer.toHexString(i)).toString());
     }
