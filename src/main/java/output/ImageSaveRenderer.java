@@ -10,7 +10,6 @@ import com.lannonia.ServiceNames;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.FloatBuffer;
@@ -127,7 +126,7 @@ public class ImageSaveRenderer extends GLRenderer implements GLTextureInputRende
             GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, this.framebuffers[0]);
             super.drawFrame();
             IntBuffer ib = IntBuffer.allocate(this.getWidth() * this.getHeight());
-            ((Buffer)ib).position(0);
+            ib.position(0);
             GLES20.glReadPixels(0, 0, this.getWidth(), this.getHeight(), GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, ib);
             GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
             int[] pixels = ib.array();

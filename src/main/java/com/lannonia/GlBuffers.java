@@ -2,7 +2,6 @@ package com.lannonia;
 
 import android.opengl.Matrix;
 
-import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.FloatBuffer;
@@ -22,7 +21,7 @@ public class GlBuffers {
         buffer.order(ByteOrder.nativeOrder());
         FloatBuffer floatBuffer = buffer.asFloatBuffer();
         floatBuffer.put(paramArrayOfFloat);
-        ((Buffer) floatBuffer).position(0);
+        floatBuffer.position(0);
         return floatBuffer;
     }
 }
