@@ -45,7 +45,7 @@ public class CameraInput extends CameraPreviewInput {
         listener.onPreviewSizeChanged(camera.getParameters().getPreviewSize());
     }
 
-    public int mo25963h() {
+    public int getCameraTextureId() {
         return cameraTextureId;
     }
 }

@@ -64,7 +64,7 @@ public class ImageProcessingView extends FastImageProcessingView {
         public void run() {
             synchronized(pipeline){
                 if(encoder != null)
-                    encoder.setEglContext(EGL14.eglGetCurrentContext(),cameraInput.mo25963h());
+                    encoder.setEglContext(EGL14.eglGetCurrentContext(),cameraInput.getCameraTextureId());
             }
         }
     }
