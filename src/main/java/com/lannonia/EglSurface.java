@@ -12,8 +12,8 @@ public class EglSurface {
     private int width = -1;
     protected LabelResolver eglCore;
 
-    protected EglSurface(LabelResolver paramEGLCore) {
-        this.eglCore = paramEGLCore;
+    protected EglSurface(LabelResolver eglCore) {
+        this.eglCore = eglCore;
     }
 
     public static String decode2(Object obj) {

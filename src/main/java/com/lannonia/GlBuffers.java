@@ -16,11 +16,11 @@ public class GlBuffers {
         Matrix.setIdentityM(identityMatrix, 0);
     }
 
-    public static FloatBuffer toFloatBuffer(float[] paramArrayOfFloat) {
-        ByteBuffer buffer = ByteBuffer.allocateDirect(paramArrayOfFloat.length * 4);
+    public static FloatBuffer toFloatBuffer(float[] values) {
+        ByteBuffer buffer = ByteBuffer.allocateDirect(values.length * 4);
         buffer.order(ByteOrder.nativeOrder());
         FloatBuffer floatBuffer = buffer.asFloatBuffer();
-        floatBuffer.put(paramArrayOfFloat);
+        floatBuffer.put(values);
         floatBuffer.position(0);
         return floatBuffer;
     }

@@ -41,8 +41,8 @@ public final class LabelResolver {
         this.display = EGL14.eglGetDisplay(EGL14.EGL_DEFAULT_DISPLAY);
         if (this.display == EGL14.EGL_NO_DISPLAY)
             throw new RuntimeException(ServiceNames.decode(""));
-        int[] arrayOfInt = new int[2];
-        if (!EGL14.eglInitialize(this.display, arrayOfInt, 0, arrayOfInt, 1)) {
+        int[] majorMinor = new int[2];
+        if (!EGL14.eglInitialize(this.display, majorMinor, 0, majorMinor, 1)) {
             this.display = null;
             throw new RuntimeException(ServiceNames.decode(""));
         }
@@ -67,22 +67,22 @@ public final class LabelResolver {
             this.context = cx;
             this.version = 2;
         }
-        int[] arrayOfInt1 = new int[1];
-        EGL14.eglQueryContext(this.display, this.context, EGL14.EGL_CONTEXT_CLIENT_VERSION, arrayOfInt1, 0);
-        Log.d("", (new StringBuilder()).insert(0, ServiceNames.decode("")).append(arrayOfInt1[0]).toString());
+        int[] clientVersion = new int[1];
+        EGL14.eglQueryContext(this.display, this.context, EGL14.EGL_CONTEXT_CLIENT_VERSION, clientVersion, 0);
+        Log.d("", (new StringBuilder()).insert(0, ServiceNames.decode("")).append(clientVersion[0]).toString());
     }
 
     private EGLConfig chooseConfig(int flags, int major) {
         EGLConfig config = null;
         // ES3 时同时请求 ES3 与 ES2 位，否则只请求 ES2 位
         int renderableTypeFlag = major >= 3 ? EGLExt.EGL_OPENGL_ES3_BIT_KHR | EGL14.EGL_OPENGL_ES2_BIT : EGL14.EGL_OPENGL_ES2_BIT;
-        int[] arrayOfInt = { EGL14.EGL_RED_SIZE, 8, EGL14.EGL_GREEN_SIZE, 8, EGL14.EGL_BLUE_SIZE, 8, EGL14.EGL_ALPHA_SIZE, 8, EGL14.EGL_RENDERABLE_TYPE, renderableTypeFlag, EGL14.EGL_NONE, 0, EGL14.EGL_NONE };
+        int[] attribList = { EGL14.EGL_RED_SIZE, 8, EGL14.EGL_GREEN_SIZE, 8, EGL14.EGL_BLUE_SIZE, 8, EGL14.EGL_ALPHA_SIZE, 8, EGL14.EGL_RENDERABLE_TYPE, renderableTypeFlag, EGL14.EGL_NONE, 0, EGL14.EGL_NONE };
         if ((flags & 0x1) != 0) {
-            arrayOfInt[arrayOfInt.length - 3] = EGLExt.EGL_RECORDABLE_ANDROID;
-            arrayOfInt[arrayOfInt.length - 2] = 1;
+            attribList[attribList.length - 3] = EGLExt.EGL_RECORDABLE_ANDROID;
+            attribList[attribList.length - 2] = 1;
         }
         EGLConfig[] configs = new EGLConfig[1];
-        if (EGL14.eglChooseConfig(this.display, arrayOfInt, 0, configs, 0, configs.length, new int[1], 0)) {
+        if (EGL14.eglChooseConfig(this.display, attribList, 0, configs, 0, configs.length, new int[1], 0)) {
             config = configs[0];
         } else {
             Log.w("", (new StringBuilder()).insert(0, ServiceNames.decode("")).append(major).append(ServiceNames.decode("")).toString());
@@ -146,9 +146,9 @@ public final class LabelResolver {
     }
 
     private void checkEglError(String label) {
-        int i = EGL14.eglGetError();
-        if (i != EGL14.EGL_SUCCESS)
+        int error = EGL14.eglGetError();
+        if (error != EGL14.EGL_SUCCESS)
             throw new RuntimeException((new StringBuilder())
-                    .insert(0, label).append(ServiceNames.decode("")).append(Integer.toHexString(i)).toString());
+                    .insert(0, label).append(ServiceNames.decode("")).append(Integer.toHexString(error)).toString());
     }
 }

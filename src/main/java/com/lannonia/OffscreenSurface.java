@@ -5,12 +5,12 @@ package com.lannonia;
  */
 public class OffscreenSurface extends EglSurface {
 
-    public OffscreenSurface(LabelResolver paramEGLCore, int width, int height) {
-        super(paramEGLCore);
+    public OffscreenSurface(LabelResolver eglCore, int width, int height) {
+        super(eglCore);
         createSurface(width, height);
     }
 
-    public void release2() {
+    public void release() {
         releaseSurface();
     }
 }
