@@ -19,6 +19,7 @@ import android.support.v4.app.ActivityCompat;
 import android.view.Display;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
+import android.view.OrientationEventListener;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -108,7 +109,7 @@ public class CameraActivity extends Activity implements CompletionCallback, Resu
         shareButton = (ImageView) findViewById(R.id.share);
         videoButton = (ImageView) findViewById(R.id.video);
 
-        if (Build.VERSION.SDK_INT < 18)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2)
             videoButton.setVisibility(View.GONE);
         shareButton.setVisibility(View.GONE);
         viewButton.setVisibility(View.GONE);
@@ -305,8 +306,7 @@ public class CameraActivity extends Activity implements CompletionCallback, Resu
         Point size = new Point();
         display.getSize(size);
 
-        float x = size.x;
-        return x;
+        return size.x;
     }
 
     private void startRecording() {
@@ -430,9 +430,9 @@ public class CameraActivity extends Activity implements CompletionCallback, Resu
 
             if (uri.toString().contains(StringKeys.decode("")))
             {
-                Intent i = new Intent(CameraActivity.this, VideoActivity.class);
-                i.putExtra(XorStringDecryptor.decodeXor(""), data.getData());
-                startActivity(i);
+                Intent videoIntent = new Intent(CameraActivity.this, VideoActivity.class);
+                videoIntent.putExtra(XorStringDecryptor.decodeXor(""), data.getData());
+                startActivity(videoIntent);
             }
             else
             {
@@ -443,15 +443,15 @@ public class CameraActivity extends Activity implements CompletionCallback, Resu
                     cursor.close();
                     return;
                 }
-                int columnIndex = cursor.getColumnIndex(projection[0]);
-                String picturePath = cursor.getString(columnIndex);
-                int columnIndex2 = cursor.getColumnIndex(projection[1]);
-                int orientation = cursor.getInt(columnIndex2);
+                int pathIndex = cursor.getColumnIndex(projection[0]);
+                String picturePath = cursor.getString(pathIndex);
+                int orientationIndex = cursor.getColumnIndex(projection[1]);
+                int orientation = cursor.getInt(orientationIndex);
                 cursor.close();
-                Intent in1 = new Intent(getApplicationContext(), ImageviewActivity.class);
-                in1.putExtra(StringKeys.decode(""), picturePath);
-                in1.putExtra(XorStringDecryptor.decodeXor(""), orientation);
-                startActivity(in1);
+                Intent imageIntent = new Intent(getApplicationContext(), ImageviewActivity.class);
+                imageIntent.putExtra(StringKeys.decode(""), picturePath);
+                imageIntent.putExtra(XorStringDecryptor.decodeXor(""), orientation);
+                startActivity(imageIntent);
             }
 
 
@@ -557,15 +557,15 @@ public class CameraActivity extends Activity implements CompletionCallback, Resu
     class OrientationListener implements CameraApplication.OrientationCallback {
 
         @Override
-        public void onOrientationChanged(int arg0) {
-            if (arg0 == -1) {
+        public void onOrientationChanged(int orientation) {
+            if (orientation == OrientationEventListener.ORIENTATION_UNKNOWN) {
             } else {
-                arg0 = normalizeRotation(arg0);
-                cameraRotation = arg0;
+                orientation = normalizeRotation(orientation);
+                cameraRotation = orientation;
                 int displayRot = MediaUtils.getDisplayRotation(CameraActivity.this);
-                arg0 = (cameraRotation + displayRot) % 360;
-                if (displayRotation != arg0) {
-                    displayRotation = arg0;
+                orientation = (cameraRotation + displayRot) % 360;
+                if (displayRotation != orientation) {
+                    displayRotation = orientation;
                     rotateButtons(displayRotation);
 
                 }
