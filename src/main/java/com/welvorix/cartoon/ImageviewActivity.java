@@ -39,7 +39,7 @@ public class ImageviewActivity extends Activity implements ResultCallback, Compl
     public AdaptiveRenderer screenOutput;
     ImageSaveRenderer photoSaver;
     private BasicFilter activeFilter;
-    FilterPreset filterMenu;
+    FilterPreset filterPreset;
     LinearLayout settingsPanel;
     LinearLayout effectsMenu;
     boolean settingsOpen = false;
@@ -81,8 +81,8 @@ public class ImageviewActivity extends Activity implements ResultCallback, Compl
         imageInput = new BitmapInput(bitmap);
         screenOutput = new AdaptiveRenderer(pipeline);
         photoSaver = new ImageSaveRenderer(this);
-        filterMenu = new LivelyPreset(this);
-        activeFilter = filterMenu.getFilter();
+        filterPreset = new LivelyPreset(this);
+        activeFilter = filterPreset.getFilter();
         activeFilter.addTarget(screenOutput);
         activeFilter.addTarget(photoSaver);
         imageInput.addTarget(activeFilter);
@@ -98,7 +98,7 @@ public class ImageviewActivity extends Activity implements ResultCallback, Compl
                 settingsOpen = false;
             } else {
                 if (settingsPanel.getChildCount() > 0) settingsPanel.removeAllViews();
-                filterMenu.addControls(this, settingsPanel);
+                filterPreset.addControls(this, settingsPanel);
                 effectsMenu.setVisibility(View.GONE);
                 settingsPanel.setVisibility(View.VISIBLE);
                 settingsOpen = true;
@@ -131,14 +131,14 @@ public class ImageviewActivity extends Activity implements ResultCallback, Compl
     }
 
     public void onResult(FilterPreset result) {
-        filterMenu = result;
+        filterPreset = result;
         pipeline.pauseRendering();
         imageInput.removeTarget(activeFilter);
         activeFilter.removeTarget(screenOutput);
         activeFilter.removeTarget(photoSaver);
         pipeline.addFilterToDestroy(activeFilter);
 
-        activeFilter = filterMenu.createFilter(this);
+        activeFilter = filterPreset.createFilter(this);
         activeFilter.addTarget(screenOutput);
         activeFilter.addTarget(photoSaver);
         imageInput.addTarget(activeFilter);

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.graphics.Point;
+import android.media.ExifInterface;
 import android.media.MediaMetadataRetriever;
 import android.media.MediaPlayer;
 import android.media.MediaScannerConnection;
@@ -62,11 +63,11 @@ import project.android.imageprocessing.FastImageProcessingPipeline;
 import project.android.imageprocessing.filter.BasicFilter;
 
 public class VideoActivity extends Activity implements MediaPlayer.OnCompletionListener, ResultCallback, CompletionCallback {
-    public VideoInput recorder;
+    public VideoInput videoInput;
     private final MediaEncoder.MediaEncoderListener encoderCallback = new EncoderCallback();
     String sourcePath;
     String savedVideoPath;
-    int rotationDegrees;
+    int orientationCode;
     ImageView shareButton;
     private FastImageProcessingPipeline pipeline;
     ImageView videoButton;
@@ -74,7 +75,7 @@ public class VideoActivity extends Activity implements MediaPlayer.OnCompletionL
     LinearLayout settingsPanel;
     LinearLayout effectsMenu;
     public ImageProcessingView previewView;
-    private VideoRecorder encoder;
+    private VideoRecorder videoRecorder;
     MediaPlayer mediaPlayer;
     String currentFilterName = null;
     boolean settingsOpen = false;
@@ -85,7 +86,7 @@ public class VideoActivity extends Activity implements MediaPlayer.OnCompletionL
     float videoHeight = 1;
     public AdaptiveRenderer encoderSink;
     private BasicFilter activeFilter = null;
-    FilterPreset filterMenu;
+    FilterPreset filterPreset;
     public int cameraRotation = -1;
     public int lastRotation = 0;
     String tempOutputPath;
@@ -97,8 +98,8 @@ public class VideoActivity extends Activity implements MediaPlayer.OnCompletionL
             effectsMenu.setVisibility(View.VISIBLE);
             settingsOpen = false;
         } else if (!recording) {
-            recorder.releasePlayer();
-            if (encoder != null) encoder.stopRecording();
+            videoInput.releasePlayer();
+            if (videoRecorder != null) videoRecorder.stopRecording();
             Utils.showAdmobInterstitial(this);
             super.onBackPressed();
         } else {
@@ -137,7 +138,7 @@ public class VideoActivity extends Activity implements MediaPlayer.OnCompletionL
 
 
 
-        recorder = new VideoInput(previewView, this, videoUri);
+        videoInput = new VideoInput(previewView, this, videoUri);
 
 
         MediaMetadataRetriever videoRetriever = new MediaMetadataRetriever();
@@ -149,20 +150,20 @@ public class VideoActivity extends Activity implements MediaPlayer.OnCompletionL
         this.encoderSink = new AdaptiveRenderer(pipeline);
 
         
-        filterMenu = new LivelyPreset(this);
-        activeFilter = filterMenu.getFilter();
+        filterPreset = new LivelyPreset(this);
+        activeFilter = filterPreset.getFilter();
         activeFilter.addTarget(encoderSink);
-        recorder.addTarget(activeFilter);
-        pipeline.addRootRenderer(recorder);
+        videoInput.addTarget(activeFilter);
+        pipeline.addRootRenderer(videoInput);
         pipeline.startRendering();
-        recorder.play();
+        videoInput.play();
     }
 
 
     public void resetVideoButton() {
-        if (encoder != null) {
-            encoder.stopRecording();
-            encoder = null;
+        if (videoRecorder != null) {
+            videoRecorder.stopRecording();
+            videoRecorder = null;
         }
 
         videoButton.setImageResource(R.drawable.video);
@@ -201,14 +202,14 @@ public class VideoActivity extends Activity implements MediaPlayer.OnCompletionL
 
     private void startRecording() {
         try {
-            encoder = new VideoRecorder(tempOutputPath);
-            VideoEncoder videoEncoder = new VideoEncoder(encoder, encoderCallback, (int) videoWidth, (int) videoHeight, false);
-            encoder.prepare();
-            encoder.startRecording();
+            videoRecorder = new VideoRecorder(tempOutputPath);
+            new VideoEncoder(videoRecorder, encoderCallback, (int) videoWidth, (int) videoHeight, false);
+            videoRecorder.prepare();
+            videoRecorder.startRecording();
         } catch (IOException ioe) {
             Log.d("", ioe.getMessage());
             recording = false;
-            recorder.setCompletionListener(null);
+            videoInput.setCompletionListener(null);
             resetVideoButton();
             Toast.makeText(this, ioe.getMessage(), Toast.LENGTH_SHORT).show();
         }
@@ -217,26 +218,26 @@ public class VideoActivity extends Activity implements MediaPlayer.OnCompletionL
     public void buttonClicked(View view) {
         if (view.getId() == R.id.viewit) {
             if (!recording && savedVideoPath != null) {
-                Intent webIntent = new Intent();
-                webIntent.setAction(PreviewSizes.decodeXor(""));
+                Intent viewIntent = new Intent();
+                viewIntent.setAction(PreviewSizes.decodeXor(""));
                 Uri viewUri = Uri.fromFile(new File(savedVideoPath));
                 if (savedVideoPath.endsWith(PreviewSizes.decodeXor(""))) {
-                    webIntent.setDataAndType(viewUri, PhotoStorage.decodeXor(""));
+                    viewIntent.setDataAndType(viewUri, PhotoStorage.decodeXor(""));
                 } else {
-                    webIntent.setDataAndType(viewUri, PreviewSizes.decodeXor(""));
-                    webIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+                    viewIntent.setDataAndType(viewUri, PreviewSizes.decodeXor(""));
+                    viewIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                 }
-                startActivity(webIntent);
+                startActivity(viewIntent);
             }
         } else if (view.getId() == R.id.settings) {
-            if (!filterMenu.getName().equals("")) {
+            if (!filterPreset.getName().equals("")) {
                 if (settingsOpen) {
                     settingsPanel.setVisibility(View.GONE);
                     effectsMenu.setVisibility(View.VISIBLE);
                     settingsOpen = false;
                 } else {
                     if (settingsPanel.getChildCount() > 0) settingsPanel.removeAllViews();
-                    filterMenu.addControls(this, settingsPanel);
+                    filterPreset.addControls(this, settingsPanel);
                     effectsMenu.setVisibility(View.GONE);
                     settingsPanel.setVisibility(View.VISIBLE);
                     settingsOpen = true;
@@ -252,8 +253,8 @@ public class VideoActivity extends Activity implements MediaPlayer.OnCompletionL
                 shareVideo(savedVideoPath);
             }
         } else if (view.getId() == R.id.video) {
-            recorder.play();
-            recorder.setCompletionListener(this);
+            videoInput.play();
+            videoInput.setCompletionListener(this);
             if (!recording) {
                 recording = true;
                 if (soundEnabled) {
@@ -293,17 +294,17 @@ public class VideoActivity extends Activity implements MediaPlayer.OnCompletionL
     public void rotateViews(int rotation) {
         int angle = 0;
         if (rotation == 90) {
-            rotationDegrees = 6;
+            orientationCode = ExifInterface.ORIENTATION_ROTATE_90;
             angle = 90;
         } else if (rotation == 270) {
             angle = -90;
-            rotationDegrees = 8;
+            orientationCode = ExifInterface.ORIENTATION_ROTATE_270;
         } else if (rotation == 180) {
             angle = 180;
-            rotationDegrees = 3;
+            orientationCode = ExifInterface.ORIENTATION_ROTATE_180;
         } else {
             angle = 0;
-            rotationDegrees = 1;
+            orientationCode = ExifInterface.ORIENTATION_NORMAL;
         }
 
 
@@ -311,8 +312,8 @@ public class VideoActivity extends Activity implements MediaPlayer.OnCompletionL
         viewButton.animate().rotation(-angle);
         videoButton.animate().rotation(-angle);
         for (int j = 0; j < effectsMenu.getChildCount(); j++) {
-            ImageView imagem = (ImageView) effectsMenu.getChildAt(j).findViewById(R.id.menuImage);
-            imagem.animate().rotation(-angle);
+            ImageView menuImage = (ImageView) effectsMenu.getChildAt(j).findViewById(R.id.menuImage);
+            menuImage.animate().rotation(-angle);
         }
     }
 
@@ -391,21 +392,21 @@ public class VideoActivity extends Activity implements MediaPlayer.OnCompletionL
     }
 
     public void onResult(FilterPreset result) {
-        filterMenu = result;
+        filterPreset = result;
         pipeline.pauseRendering();
 
         if (activeFilter == null) {
-            recorder.removeTarget(encoderSink);
+            videoInput.removeTarget(encoderSink);
         } else {
-            recorder.removeTarget(activeFilter);
+            videoInput.removeTarget(activeFilter);
             activeFilter.removeTarget(encoderSink);
             pipeline.addFilterToDestroy(activeFilter);
         }
 
-        activeFilter = filterMenu.createFilter(this);
-        currentFilterName = filterMenu.getName();
+        activeFilter = filterPreset.createFilter(this);
+        currentFilterName = filterPreset.getName();
         activeFilter.addTarget(encoderSink);
-        recorder.addTarget(activeFilter);
+        videoInput.addTarget(activeFilter);
         pipeline.startRendering();
         previewView.requestRender();
     }
@@ -426,7 +427,7 @@ public class VideoActivity extends Activity implements MediaPlayer.OnCompletionL
         public void onEncoderFinished(final MediaEncoder mediaEncoder) {
             if (mediaEncoder instanceof VideoEncoder) {
                 encoderSink.clearEncoder();
-                recorder.prepareSource();
+                videoInput.prepareSource();
 
                 previewView.setVideoEncoder(null, null);
 
@@ -453,8 +454,8 @@ public class VideoActivity extends Activity implements MediaPlayer.OnCompletionL
             progressDialog.show();
         }
 
-        public SaveVideoTask(Context c) {
-            context = c;
+        public SaveVideoTask(Context context) {
+            this.context = context;
             progressDialog = new ProgressDialog(context);
         }
 
@@ -555,7 +556,7 @@ public class VideoActivity extends Activity implements MediaPlayer.OnCompletionL
     class DeleteOnConfirmListener implements DialogInterface.OnClickListener {
         public void onClick(DialogInterface dialog, int id) {
             resetVideoButton();
-            recorder.setCompletionListener(null);
+            videoInput.setCompletionListener(null);
             //Delete temp file
             new File(tempOutputPath).delete();
             recording = false;

@@ -59,13 +59,13 @@ public class PhotoEditorTest {
         a.effectsMenu.getChildAt(1).findViewById(R.id.menuImage).performClick();
         assertTrue(renderRequested(a.previewView));
         a.previewView.pipeline.onDrawFrame(null);
-        assertTrue(a.filterMenu instanceof BloomPreset);
+        assertTrue(a.filterPreset instanceof BloomPreset);
         assertNotEquals(lively, a.screenOutput.textureIn);
         a.findViewById(R.id.settings).performClick();
         assertEquals(View.VISIBLE, a.settingsPanel.getVisibility());
         ((SeekBar) a.settingsPanel.getChildAt(0).findViewById(R.id.seekbar)).setProgress(7);
         assertTrue(renderRequested(a.previewView));
-        assertEquals(7, a.filterMenu.getFilter().getFloat(FilterPreset.saturationKey), 0.001);
+        assertEquals(7, a.filterPreset.getFilter().getFloat(FilterPreset.saturationKey), 0.001);
         a.onBackPressed();
         assertEquals(View.VISIBLE, a.effectsMenu.getVisibility());
 

@@ -95,19 +95,19 @@ public class VideoScreenTest {
     public void filtersRecordsAndSavesVideo() throws Exception {
         VideoActivity a = start();
         Frames.draw(a.previewView);
-        a.recorder.setRenderSize(64, 48); // the shadow player reports a 0x0 video
+        a.videoInput.setRenderSize(64, 48); // the shadow player reports a 0x0 video
         a.previewView.pipeline.onDrawFrame(null);
         int lively = a.encoderSink.textureIn;
         assertNotEquals(0, lively);
 
         a.effectsMenu.getChildAt(1).findViewById(R.id.menuImage).performClick();
         a.previewView.pipeline.onDrawFrame(null);
-        assertTrue(a.filterMenu instanceof BloomPreset);
+        assertTrue(a.filterPreset instanceof BloomPreset);
         assertNotEquals(lively, a.encoderSink.textureIn);
         a.findViewById(R.id.settings).performClick();
         assertEquals(View.GONE, a.effectsMenu.getVisibility());
         ((SeekBar) a.settingsPanel.getChildAt(0).findViewById(R.id.seekbar)).setProgress(7);
-        assertEquals(7, a.filterMenu.getFilter().getFloat(FilterPreset.saturationKey), 0.001);
+        assertEquals(7, a.filterPreset.getFilter().getFloat(FilterPreset.saturationKey), 0.001);
         a.onBackPressed();
         assertEquals(View.GONE, a.settingsPanel.getVisibility());
 
