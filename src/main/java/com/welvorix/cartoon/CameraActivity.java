@@ -172,7 +172,7 @@ public class CameraActivity extends Activity implements CompletionCallback, Resu
                     soundPlayer.start();
                 }
                 ((ImageView) view).setImageResource(R.drawable.rec);
-                videoPath = PhotoStorage.createPhotoPath();
+                videoPath = PhotoStorage.createVideoPath();
                 startRecording();
                 if (recording)
                     Toast.makeText(this, XorStringDecryptor.decodeXor(""), Toast.LENGTH_SHORT).show();

@@ -30,7 +30,7 @@ public class PhotoStorage {
 
     public static void ensurePhotoDir() {
         File externalStorageDirectory;
-        if (Build.VERSION.SDK_INT < 8) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.FROYO) {
             externalStorageDirectory = Environment.getExternalStorageDirectory();
         } else {
             externalStorageDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
@@ -52,7 +52,7 @@ public class PhotoStorage {
         return photoDir;
     }
 
-    public static String createPhotoPath() {
+    public static String createVideoPath() {
         if (photoDir == null || !photoDir.exists()) {
             ensurePhotoDir();
         }

@@ -263,7 +263,7 @@ public class VideoActivity extends Activity implements MediaPlayer.OnCompletionL
                     mediaPlayer.start();
                 }
                 ((ImageView) view).setImageResource(R.drawable.rec);
-                tempOutputPath = PhotoStorage.createPhotoPath();
+                tempOutputPath = PhotoStorage.createVideoPath();
                 startRecording();
                 if (recording)
                     Toast.makeText(this, PhotoStorage.decodeXor(""), Toast.LENGTH_SHORT).show();
@@ -481,7 +481,7 @@ public class VideoActivity extends Activity implements MediaPlayer.OnCompletionL
 
 
                     Container out = new DefaultMp4Builder().build(video);
-                    outputPath = PhotoStorage.createPhotoPath();
+                    outputPath = PhotoStorage.createVideoPath();
                     try {
 
                         FileOutputStream fos = new FileOutputStream(outputPath);

@@ -310,7 +310,7 @@ public class CameraScreenTest {
     @Test
     public void photoStoragePaths() {
         File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Cartoon_Photo");
-        for (Supplier<String> path : List.<Supplier<String>>of(PhotoStorage::createPhotoFilePath, PhotoStorage::createPhotoPath)) {
+        for (Supplier<String> path : List.<Supplier<String>>of(PhotoStorage::createPhotoFilePath, PhotoStorage::createVideoPath)) {
             assertTrue(!dir.exists() || dir.delete());
             File file = new File(path.get());
             assertTrue(dir.isDirectory());
