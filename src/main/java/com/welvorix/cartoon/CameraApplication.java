@@ -26,8 +26,8 @@ public class CameraApplication extends Application {
         orientationEventListener.enable();
     }
 
-    public void setOrientationCallback(OrientationCallback cb) {
-        orientationCallback = cb;
+    public void setOrientationCallback(OrientationCallback callback) {
+        orientationCallback = callback;
     }
 
     class DeviceOrientationListener extends OrientationEventListener {

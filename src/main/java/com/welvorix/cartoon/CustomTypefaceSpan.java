@@ -1,6 +1,7 @@
 package com.welvorix.cartoon;
 
 import android.content.Context;
+import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.support.v4.util.LruCache;
 import android.text.TextPaint;
@@ -10,23 +11,23 @@ public class CustomTypefaceSpan extends MetricAffectingSpan {
     private static LruCache typefaceCache = new LruCache(12);
     private Typeface typeface;
 
-    public CustomTypefaceSpan(Context context, String str) {
-        this.typeface = (Typeface) typefaceCache.get(str);
+    public CustomTypefaceSpan(Context context, String fontName) {
+        this.typeface = (Typeface) typefaceCache.get(fontName);
         if (this.typeface == null) {
-            this.typeface = Typeface.createFromAsset(context.getApplicationContext().getAssets(), String.format(XorStringDecryptor.decodeXor(""), new Object[]{str}));
-            typefaceCache.put(str, this.typeface);
+            this.typeface = Typeface.createFromAsset(context.getApplicationContext().getAssets(), String.format(XorStringDecryptor.decodeXor(""), new Object[]{fontName}));
+            typefaceCache.put(fontName, this.typeface);
         }
     }
 
     @Override
     public void updateMeasureState(TextPaint textPaint) {
         textPaint.setTypeface(this.typeface);
-        textPaint.setFlags(textPaint.getFlags() | 128);
+        textPaint.setFlags(textPaint.getFlags() | Paint.SUBPIXEL_TEXT_FLAG);
     }
 
     @Override
     public void updateDrawState(TextPaint textPaint) {
         textPaint.setTypeface(this.typeface);
-        textPaint.setFlags(textPaint.getFlags() | 128);
+        textPaint.setFlags(textPaint.getFlags() | Paint.SUBPIXEL_TEXT_FLAG);
     }
 }

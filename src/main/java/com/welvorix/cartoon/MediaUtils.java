@@ -26,15 +26,15 @@ public class MediaUtils {
 
     public static int getDisplayRotation(Activity activity) {
 
-        int ret = 0;
+        int rotation = 0;
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) {
-            ret = activity.getWindowManager().getDefaultDisplay().getRotation();
+            rotation = activity.getWindowManager().getDefaultDisplay().getRotation();
         } else {
-            ret = activity.getWindowManager().getDefaultDisplay().getOrientation();
+            rotation = activity.getWindowManager().getDefaultDisplay().getOrientation();
         }
 
-        switch (ret) {
+        switch (rotation) {
             case Surface.ROTATION_0:
                 return 0;
             case Surface.ROTATION_90:
@@ -49,12 +49,12 @@ public class MediaUtils {
     }
 
     public static String resolveFilePath(Uri uri, Context context) {
-        String scheme = uri.toString();
-        if (scheme.startsWith(LabelResolver.decode(""))) {
+        String uriString = uri.toString();
+        if (uriString.startsWith(LabelResolver.decode(""))) {
             return uri.getPath();
         }
 
-        String file_path = null;
+        String filePath = null;
 
         Cursor cursor =
                 context.getContentResolver().query(uri, new String[]{LabelResolver.decode("")}, null,
@@ -62,13 +62,13 @@ public class MediaUtils {
         if (cursor == null) return null;
 
         if (cursor.moveToFirst()) {
-            file_path =
+            filePath =
                     cursor.getString(cursor.getColumnIndexOrThrow(LabelResolver.decode("")));
         }
 
         cursor.close();
 
-        return file_path;
+        return filePath;
     }
 
 }

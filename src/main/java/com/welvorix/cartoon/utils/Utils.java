@@ -28,8 +28,8 @@ import java.util.Collections;
 
 public class Utils {
 
-    public static void showFacebookBannerAd(Context mContext, final  LinearLayout adLayout) {
-        final AdView adView = new AdView(mContext, mContext.getResources().getString(R.string.facebook_banner), AdSize.BANNER_HEIGHT_50);
+    public static void showFacebookBannerAd(Context context, final  LinearLayout adLayout) {
+        final AdView adView = new AdView(context, context.getResources().getString(R.string.facebook_banner), AdSize.BANNER_HEIGHT_50);
         adView.setAdListener(new AdListener() {
             @Override
             public void onError(Ad ad, AdError adError) {
@@ -64,17 +64,17 @@ public class Utils {
         }
     }
 
-    public static void inflateAd(Context mContext, NativeAd nativeAd, NativeAdLayout nativeAdLay) {
+    public static void inflateAd(Context context, NativeAd nativeAd, NativeAdLayout nativeAdLayout) {
         nativeAd.unregisterView();
-        View adView = NativeAdView.render(mContext, nativeAd);
+        View adView = NativeAdView.render(context, nativeAd);
 
-        nativeAdLay.addView(adView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, 800));
+        nativeAdLayout.addView(adView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, 800));
     }
 
 
-    public static void showNativeAd(final Context mContext, final NativeAdLayout nativeAdLay) {
+    public static void showNativeAd(final Context context, final NativeAdLayout nativeAdLayout) {
 
-        final NativeAd nativeAd = new NativeAd(mContext, mContext.getResources().getString(R.string.fb_native_ad));
+        final NativeAd nativeAd = new NativeAd(context, context.getResources().getString(R.string.fb_native_ad));
         nativeAd.setAdListener(new NativeAdListener() {
             @Override
             public void onError(Ad ad, AdError adError) {
@@ -89,7 +89,7 @@ public class Utils {
                 if (nativeAd.isAdInvalidated()) {
                     return;
                 }
-                inflateAd(mContext, nativeAd, nativeAdLay);
+                inflateAd(context, nativeAd, nativeAdLayout);
             }
 
             @Override
@@ -112,13 +112,13 @@ public class Utils {
     }
 
 
-    public static void showOtherAppsPopup(final Context mContext) {
+    public static void showOtherAppsPopup(final Context context) {
         if (CameraApplication.otherAppsList.size() > 0) {
 
             Collections.shuffle(CameraApplication.otherAppsList);
             final OtherApp otherApp = CameraApplication.otherAppsList.get(0);
 
-            final Dialog exitDialog = new Dialog(mContext);
+            final Dialog exitDialog = new Dialog(context);
 
             exitDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
@@ -127,17 +127,17 @@ public class Utils {
             exitDialog.setCancelable(false);
 
             ImageView ivLogo = (ImageView) exitDialog.findViewById(R.id.ivLogo);
-            ImageView imageView_close = (ImageView) exitDialog.findViewById(R.id.imageView_close);
+            ImageView closeButton = (ImageView) exitDialog.findViewById(R.id.imageView_close);
 
             //calling the picasso to show app banner
             Picasso.get().load(otherApp.getBannerImage())
                     .into(ivLogo);
 
-            imageView_close.setOnClickListener(new View.OnClickListener() {
+            closeButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     exitDialog.dismiss();
-                    ((Activity)mContext).finish();
+                    ((Activity)context).finish();
                 }
             });
 
