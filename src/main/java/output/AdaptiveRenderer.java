@@ -13,7 +13,7 @@ public class AdaptiveRenderer extends GLRenderer implements GLTextureInputRender
     public VideoEncoder encoder = null;
     int slowFrameCount = 0;
     boolean frameFlag = false;
-    long sTime = 0, timeFlag;
+    long sTime = 0, lastFrameTime;
     private FastImageProcessingPipeline pipeline;
 
     public AdaptiveRenderer(FastImageProcessingPipeline pipeline) {
@@ -24,11 +24,11 @@ public class AdaptiveRenderer extends GLRenderer implements GLTextureInputRender
     @Override
     public void newTextureReady(int textureID, GLTextureOutputRenderer textureOutput, boolean rotate90) {
         this.textureIn = textureID;
-        long lTime = System.currentTimeMillis();
-        long fps = Math.max(1L, lTime - timeFlag);
-        timeFlag = lTime;
+        long now = System.currentTimeMillis();
+        long frameMillis = Math.max(1L, now - lastFrameTime);
+        lastFrameTime = now;
         // lower the quality level after several consecutive frames below 12 fps
-        if (1000L / fps < 12L) {
+        if (1000L / frameMillis < 12L) {
             slowFrameCount++;
             if (slowFrameCount > 4) {
                 if (qualityLevel > 0)
@@ -42,7 +42,7 @@ public class AdaptiveRenderer extends GLRenderer implements GLTextureInputRender
         onDrawFrame();
         synchronized (this) {
             if (hasEncoder) {
-                timeFlag = System.currentTimeMillis();
+                lastFrameTime = System.currentTimeMillis();
                 setRenderSize(encoder.getWidth(), encoder.getHeight());
                 encoder.frameAvailable(this);
             }
@@ -59,7 +59,7 @@ public class AdaptiveRenderer extends GLRenderer implements GLTextureInputRender
 
     public void setEncoder(VideoEncoder encoder) {
         this.encoder = encoder;
-        timeFlag = 0;
+        lastFrameTime = 0;
         sTime = 0;
         hasEncoder = true;
     }
